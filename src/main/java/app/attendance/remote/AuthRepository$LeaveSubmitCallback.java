@@ -1,0 +1,35 @@
+package app.attendance.remote;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.response.handler.ApiResponseHandler;
+
+import listeners.ResultListener;
+
+/**
+ * Success reports only 1. An HTTP error uses code 2 rather than the status code, the same code as
+ * a transport failure.
+ */
+public final class AuthRepository$LeaveSubmitCallback implements Callback<Object> {
+    final ResultListener listener;
+
+    AuthRepository$LeaveSubmitCallback(ResultListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(Call<Object> call, Response<Object> response) {
+        if (ApiResponseHandler.Companion.getInstance().isSuccessful(response)) {
+            this.listener.onSuccess(1);
+        } else {
+            this.listener.onError(2, "Please try again later.");
+        }
+    }
+
+    @Override
+    public void onFailure(Call<Object> call, Throwable t) {
+        this.listener.onError(2, t.getLocalizedMessage());
+    }
+}

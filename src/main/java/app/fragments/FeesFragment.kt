@@ -1,0 +1,136 @@
+package app.fragments
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.StudentAdapter
+import app.databinding.FragFeesBinding
+import app.presentation.DateFormatter
+import app.presentation.LogoutNavigator
+import app.ui.AppUtils
+import app.ui2.ActionType
+import app.ui2.BaseFragment
+import app.ui2.ResultListener
+import app.viewmodel.FeesViewModel
+import com.albevo.android.jetpack.entities.FeesModel
+import com.albevo.android.jetpack.entities.StudentTeacherModel
+import com.albevo.android.ui.activities.FeesActivity
+
+class FeesFragment : BaseFragment() {
+    private lateinit var binding: FragFeesBinding
+    private var adapter: StudentAdapter? = null
+    /**
+     * Starts as an empty model so onViewsReady and the error handler can read it before the first
+     * load returns.
+     */
+    private var fees: FeesModel = FeesModel()
+    private val feesViewModel by viewModels<FeesViewModel>()
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume. The isBusy check in onSaveState drops this call if the load
+        // from onViewCreated is still running.
+        onSaveState()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewsReady() {
+        super.onViewsReady()
+        val totalDues = fees.totalDues
+        // Zero or a negative total shows the paid panel instead of the amount due.
+        if (totalDues > 0) {
+            AppUtils.instance.setVisible(binding.idParentFeesDone, false)
+            AppUtils.instance.setVisible(binding.idParentFeesDue, true)
+            // For example, a total of 1500 shows "₹ 1500".
+            binding.dueAmountText.text = "\u20b9 " + fees.totalDues
+            val dueDate = fees.dueDate
+            binding.dueDateText.text = "Due date : " + DateFormatter.format(dueDate)
+        } else {
+            AppUtils.instance.setVisible(binding.idParentFeesDone, true)
+            AppUtils.instance.setVisible(binding.idParentFeesDue, false)
+        }
+    }
+
+    override fun onBusyChanged(isEmpty: Boolean) {
+        super.onBusyChanged(isEmpty)
+        AppUtils.instance.setVisible(binding.idParent, !isEmpty)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter must exist before loading starts. Otherwise the adapter?. call on success
+        // skips the list.
+        onLoadFailed()
+        onSaveState()
+    }
+
+    // Sets up the student list; a tap opens the fees screen for that student.
+    override fun onLoadFailed() {
+        super.onLoadFailed()
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        adapter = StudentAdapter(0, object : ResultListener() {
+            override fun onAction(any: Any, actionType: ActionType, variable: Any) {
+                super.onAction(any, actionType, variable)
+                getResultLauncher().launch(
+                    Intent(
+                        context,
+                        FeesActivity::class.java
+                    ).putExtra("intent_model", any as StudentTeacherModel)
+                )
+            }
+        })
+        binding.recyclerView.adapter = adapter
+    }
+
+    // Loads the fees unless a load is already running.
+    override fun onSaveState() {
+        super.onSaveState()
+        if (!isBusy) {
+            setBusy(true)
+            feesViewModel.loadFeeTypes(object : ResultListener() {
+                override fun onSuccess(o: Any?) {
+                    super.onSuccess(o)
+                    setBusy(false)
+                    fees = o as FeesModel
+                    val studentModels = fees.studentModels
+                    // A null or empty list leaves the adapter's earlier rows in place.
+                    if (studentModels != null && studentModels.isNotEmpty()) adapter?.setModelList(
+                        studentModels
+                    )
+                    onViewsReady()
+                    // Hides the whole content when there are no students.
+                    onBusyChanged(fees.studentModels == null || fees.studentModels!!.isEmpty())
+                }
+
+                override fun onError(i: Int, s: String?) {
+                    super.onError(i, s)
+                    setBusy(false)
+                    // Uses the fees from the last success, or the empty default if none.
+                    onBusyChanged(fees.studentModels == null || fees.studentModels!!.isEmpty())
+                    if (i == 401) {
+                        // A 401 response logs out to school selection.
+                        LogoutNavigator().logoutToSchools(requireActivity())
+                    }
+                }
+            })
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding outlives the view, so a recreated view reuses the first inflation and its
+        // adapter.
+        if (!this::binding.isInitialized) {
+            binding = FragFeesBinding.inflate(LayoutInflater.from(requireContext()), container, false)
+        }
+        return binding.root
+    }
+}

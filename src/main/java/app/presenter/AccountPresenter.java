@@ -1,0 +1,93 @@
+package app.presenter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.attendance.remote.AuthRepository;
+import app.prefs.UserPrefs;
+
+import listeners.ResultListener;
+
+import com.albevo.android.jetpack.entities.LeaveModel;
+import com.albevo.android.jetpack.entities.LoginModel;
+import com.albevo.android.jetpack.entities.StudentTeacherModel;
+
+/**
+ * Wraps one AuthRepository per instance. Every reference argument is null-checked before
+ * delegation, while primitives such as id are passed unchecked.
+ */
+public final class AccountPresenter {
+    private AuthRepository service;
+
+    public AccountPresenter() {
+        service = new AuthRepository();
+    }
+
+    public final void verifyPassword(String password, ResultListener listener) {
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.changePassword(password, listener);
+    }
+
+    public final void login(LoginModel model, ResultListener listener) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        // The user type is read from UserPrefs on every call rather than cached, so a changed
+        // stored value takes effect on the next login. Type 1 goes to verifyLogin and any other
+        // value goes to login.
+        if (UserPrefs.factory.getInstance().getDefaultUserType() == 1) {
+            service.verifyLogin(model, listener);
+        } else {
+            service.login(model, listener);
+        }
+    }
+
+    /**
+     * Delegates to requestOtp with the same model and touches no local state.
+     */
+    public final void logout(LoginModel model, ResultListener listener) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.requestOtp(model, listener);
+    }
+
+    public final void clearSession() {
+        service.cancelRequests();
+    }
+
+    public final void loadLeaves(ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.logout(listener);
+    }
+
+    public final void loadLeaveTypes(ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.fetchProfile(listener);
+    }
+
+    public final void loadProfile(ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.fetchAttendanceList(listener);
+    }
+
+    public final void updateStatus(StudentTeacherModel studentTeacherModel, String timestamp, ResultListener listener) {
+        Intrinsics.checkNotNullParameter(studentTeacherModel, "studentTeacherModel");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.markAttendance(studentTeacherModel, timestamp, listener);
+    }
+
+    public final void loadLeaveById(int id, ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.fetchStudentDetail(id, listener);
+    }
+
+    /**
+     * The listener parameter is named onEventTriggerListener, so a null one is reported under that
+     * name.
+     */
+    public final void applyLeave(LeaveModel model, ResultListener onEventTriggerListener) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(onEventTriggerListener, "onEventTriggerListener");
+        service.submitLeave(model, onEventTriggerListener);
+    }
+}

@@ -1,0 +1,53 @@
+package app.presenter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.attendance.remote.AttendanceRepository;
+
+import listeners.ResultListener;
+
+import school.SchoolModel;
+
+import java.util.ArrayList;
+
+/**
+ * Each instance owns its own AttendanceRepository, so clearAttendance calls cancelRequests on that
+ * repository alone.
+ */
+public final class AttendancePresenter {
+    private AttendanceRepository service;
+
+    public AttendancePresenter() {
+        service = new AttendanceRepository();
+    }
+
+    public final void saveAttendance(ArrayList<SchoolModel> modelList, ResultListener listener) {
+        Intrinsics.checkNotNullParameter(modelList, "modelList");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.fetchSchools(modelList, listener);
+    }
+
+    public final void loadAttendance(ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.fetchClasses(listener);
+    }
+
+    public final void loadClassAttendance(int pageNumber, ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.fetchStudents(pageNumber, listener);
+    }
+
+    /**
+     * pageNumber is passed as given with no range check. The attendance list is null-checked but
+     * not checked for emptiness.
+     */
+    public final void markAttendance(int pageNumber, ArrayList<Integer> attendance, ResultListener listener) {
+        Intrinsics.checkNotNullParameter(attendance, "attendance");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.submitAttendance(pageNumber, attendance, listener);
+    }
+
+    public final void clearAttendance() {
+        service.cancelRequests();
+    }
+}

@@ -1,0 +1,70 @@
+package app.presenter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.attendance.remote.PaymentApi;
+
+import listeners.ResultListener;
+
+import com.albevo.android.jetpack.entities.ParentFeesModel;
+import com.albevo.android.jetpack.entities.StudentTeacherModel;
+
+/**
+ * Each public method null-checks its reference arguments and then passes them unchanged to the
+ * PaymentApi created in the constructor.
+ */
+public final class FeesPresenter {
+    private PaymentApi service;
+
+    public FeesPresenter() {
+        service = new PaymentApi();
+    }
+
+    public final void loadFeeDetails(ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.requestPaymentOrder(listener);
+    }
+
+    public final void cancelRequests() {
+        service.cancelRequest();
+    }
+
+    /**
+     * year is a primitive int and is passed through without a range check. Only studentModel and
+     * listener are null-checked.
+     */
+    public final void submitStudentFee(StudentTeacherModel studentModel, int year, ResultListener listener) {
+        Intrinsics.checkNotNullParameter(studentModel, "studentModel");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.fetchStudentTransactions(studentModel, year, listener);
+    }
+
+    public final void loadPaymentHistory(ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.fetchReceipts(listener);
+    }
+
+    public final void loadDueFees(ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.fetchTransactions(listener);
+    }
+
+    public final void loadFeeReceipts(ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.fetchGatewayConfig(listener);
+    }
+
+    /**
+     * All six arguments are null-checked in declaration order. The first null one is named in the
+     * NullPointerException, and nothing reaches submitFeePayment.
+     */
+    public final void payFees(ParentFeesModel feesModel, String paymentId, String signature, String orderId, String feesType, ResultListener listener) {
+        Intrinsics.checkNotNullParameter(feesModel, "feesModel");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(feesType, "feesType");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.submitFeePayment(feesModel, paymentId, signature, orderId, feesType, listener);
+    }
+}

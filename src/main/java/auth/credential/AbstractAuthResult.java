@@ -1,0 +1,8 @@
+package auth.credential;
+
+/**
+ * Adds no members; it only groups result types.
+ */
+public abstract class AbstractAuthResult extends safeparcel.AbstractSafeParcelable {
+
+}

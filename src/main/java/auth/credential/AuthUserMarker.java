@@ -1,0 +1,7 @@
+package auth.credential;
+
+/**
+ * Adds no members to SafeParcelable; it only tags implementing classes.
+ */
+public interface AuthUserMarker extends safeparcel.SafeParcelable {
+}

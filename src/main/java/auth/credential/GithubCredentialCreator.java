@@ -1,0 +1,33 @@
+package auth.credential;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.SafeParcelReader;
+
+public final class GithubCredentialCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int validate = SafeParcelReader.validateObjectHeader(parcel);
+        String token = null;
+        while (parcel.dataPosition() < validate) {
+            int header = SafeParcelReader.readHeader(parcel);
+            // Only field 1 is read and other ids are skipped.
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
+            } else {
+                token = SafeParcelReader.createString(parcel, header);
+            }
+        }
+
+        SafeParcelReader.ensureAtEnd(parcel, validate);
+        // A missing or empty field 1 reaches the constructor's non-empty check.
+        return new GithubCredential(token);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new GithubCredential[i];
+    }
+}

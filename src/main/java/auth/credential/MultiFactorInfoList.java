@@ -1,0 +1,11 @@
+package auth.credential;
+
+import java.util.List;
+
+/**
+ * Enrolled-factor list that AuthUser exposes through getMetadata.
+ */
+abstract public class MultiFactorInfoList {
+
+    public abstract List<ProviderInfo> getEnrolledFactors();
+}

@@ -1,0 +1,639 @@
+package com.albevo.android.ui.activities
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import adapters.FeesAdapter
+import app.ui2.BaseActivity
+import databinding.ActivityFeesBinding
+import dialogs.DialogHelper
+import enums.ActionType
+import app.presentation.ImageLoader
+import helpers.SessionHelper
+import listeners.ResultListener
+import preferences.PreferenceManager
+import app.ui.AppUtils
+import utils.FeeUtils
+import utils.LoaderHelper
+import app.viewmodel.FeesViewModel
+
+import com.albevo.android.R
+import com.albevo.android.jetpack.entities.FeesModel
+import com.albevo.android.jetpack.entities.ParentFeesModel
+import com.albevo.android.jetpack.entities.StudentTeacherModel
+import com.razorpay.Checkout
+import com.razorpay.PaymentData
+import com.razorpay.PaymentResultWithDataListener
+import com.razorpay.RazorpayClient
+
+import org.json.JSONObject
+
+import java.util.ArrayList
+import java.util.Locale
+import java.util.concurrent.Executors
+
+class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
+
+    private lateinit var binding: ActivityFeesBinding
+    private var adapter: FeesAdapter? = null
+    private var dialog: androidx.appcompat.app.c_2? = null
+    /**
+     * Lazy because the intent is not available while the activity is being constructed. The first
+     * read happens after onCreate.
+     */
+    private val intentModel by lazy {
+        intent.getParcelableExtra<StudentTeacherModel>(
+            "intent_model"
+        )
+    }
+    private var feesModel = FeesModel()
+    private var selectedParentFees = ParentFeesModel()
+    private val userModel = PreferenceManager.getInstance().getUserModel()
+    private val parentFeesList = ArrayList<ParentFeesModel>()
+    private val viewModel: FeesViewModel by viewModels()
+    private val loaderHelper by lazy {
+        LoaderHelper(this)
+    }
+    private var selectedMonth = "apr"
+    private var orderId = ""
+    private var monthCode = 999
+    /**
+     * Computed once when the activity is constructed: the current millis followed by the user id,
+     * with no separator. Every status saved from this screen shares this value.
+     */
+    private val transactionTime = System.currentTimeMillis().toString() + PreferenceManager.getInstance().getUserId()
+
+    @SuppressLint("SetTextI18n")
+    override fun onInitViews() {
+        super.onInitViews()
+        with(binding) {
+            // 99: custom fees, 999: monthly fees, anything else: previous balance
+            when (monthCode) {
+                99 -> {
+                    AppUtils.setVisible(idCardParentPre, false)
+                    AppUtils.setVisible(idCardParent, false)
+                    AppUtils.setVisible(idCardMonthSelection, false)
+                    // Custom fees render as a list through the adapter. adapter?. tolerates
+                    // rendering before onShowProgress has created it.
+                    if (parentFeesList.isNotEmpty()) {
+                        AppUtils.show(idCardParentCustom)
+                        adapter?.setData(parentFeesList)
+                    } else {
+                        AppUtils.showError(this@FeesActivity, "There are no custom fees available.")
+                    }
+                }
+
+                999 -> {
+                    AppUtils.setVisible(idCardParentCustom, false)
+                    AppUtils.setVisible(idCardParentPre, false)
+                    // id 0 is treated as "no fee record"; this branch shows an error instead of
+                    // the cards.
+                    if (selectedParentFees.id != 0) {
+                        AppUtils.show(idCardParent)
+                        AppUtils.show(idCardMonthSelection)
+                        idTextPreFees.text = "₹ ${selectedParentFees.preDue}"
+                        AppUtils.setVisible(
+                            idParentPreFees,
+                            !selectedParentFees.preDue.isNullOrEmpty() && selectedParentFees.preDue != "0.00" && selectedParentFees.preDue != "0"
+                        )
+                        AppUtils.setVisible(
+                            idParentTransportFees,
+                            !selectedParentFees.transportFees.isNullOrEmpty() && selectedParentFees.transportFees != "0.00" && selectedParentFees.transportFees != "0"
+                        )
+                        idTextMonthlyFees.text = "₹ ${selectedParentFees.monthlyDue}"
+                        idTextTransportFees.text = "₹ ${selectedParentFees.transportFees}"
+                        idTextDeduction.text = "₹ ${selectedParentFees.deduction}"
+                        AppUtils.setVisible(
+                            idParentDeduction,
+                            !selectedParentFees.deduction.isNullOrEmpty() && selectedParentFees.deduction != "0.00" && selectedParentFees.deduction != "0"
+                        )
+                        idTextFine.text = "₹ ${selectedParentFees.fine}"
+                        AppUtils.setVisible(
+                            idParentFine,
+                            !selectedParentFees.fine.isNullOrEmpty() && selectedParentFees.fine != "0.00" && selectedParentFees.fine != "0"
+                        )
+                        idTextPaid.text = "₹ ${selectedParentFees.paid}"
+                        idTextTotalFee.text = "₹ ${selectedParentFees.totalDue}"
+                        idTextPayableAmount.text = "Pay ₹ ${selectedParentFees.totalDue} only"
+                        AppUtils.setVisible(
+                            idTextPayableAmount,
+                            !selectedParentFees.totalDue.isNullOrEmpty() && selectedParentFees.totalDue.toString() != "0.00" && selectedParentFees.totalDue.toString() != "0"
+                        )
+                        AppUtils.setVisible(
+                            idParentTotalFee,
+                            !selectedParentFees.totalDue.isNullOrEmpty() && selectedParentFees.totalDue != "0.00" && selectedParentFees.totalDue != "0"
+                        )
+                        idTextPayTill.text =
+                            if (selectedParentFees.totalDue != "0.00") "Pay your child fee till " + FeeUtils.getMonthName(
+                                selectedMonth
+                            ) + "*"
+                            else "₹ ${selectedParentFees.paid} paid in " + FeeUtils.getMonthName(
+                                selectedMonth
+                            ) + "*"
+                    } else {
+                        AppUtils.showError(
+                            this@FeesActivity,
+                            "There are no monthly fee available for this month"
+                        )
+                    }
+                }
+
+                else -> {
+                    AppUtils.setVisible(idCardParentCustom, false)
+                    AppUtils.setVisible(idCardParent, false)
+                    AppUtils.setVisible(idCardMonthSelection, false)
+                    if (parentFeesList.isNotEmpty()) {
+                        // Previous-balance mode shows only the first entry of the list.
+                        selectedParentFees = parentFeesList[0]
+                        if (selectedParentFees.id != 0) {
+                            AppUtils.show(idCardParentPre)
+                            idTextPreBalance.text = "₹ ${selectedParentFees.preBal}"
+                            idTextPrePaid.text = "₹ ${selectedParentFees.paid}"
+                            AppUtils.setVisible(
+                                idParentPrePaid,
+                                !selectedParentFees.paid.isNullOrEmpty() && selectedParentFees.paid != "0.00" && selectedParentFees.paid != "0"
+                            )
+                            AppUtils.setVisible(
+                                idParentPreTotalFee,
+                                !selectedParentFees.totalDue.isNullOrEmpty() && selectedParentFees.totalDue != "0.00" && selectedParentFees.totalDue != "0"
+                            )
+                            idTextPreTotalDue.text = "₹ ${selectedParentFees.totalDue}"
+                            idTextPayableAmountPre.text = "Pay ₹ ${selectedParentFees.totalDue} only"
+                            AppUtils.setVisible(
+                                idTextPayableAmountPre,
+                                !selectedParentFees.totalDue.isNullOrEmpty() && selectedParentFees.totalDue != "0.00" && selectedParentFees.totalDue != "0"
+                            )
+                        } else {
+                            AppUtils.showError(this@FeesActivity, "There are no previous balance.")
+                        }
+                    } else {
+                        AppUtils.showError(this@FeesActivity, "There are no previous balance.")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onLoadFailed() {
+        super.onLoadFailed()
+        // Prevents overlapping fee requests. This method runs again after a fee type change and
+        // after a successful submission.
+        if (isLoading()) return
+        setLoading(true)
+        loaderHelper.show()
+        // Throws if the activity was started without the "intent_model" extra.
+        viewModel.getFees(intentModel!!, monthCode, object : ResultListener() {
+            override fun onSuccess(any: Any?) {
+                super.onSuccess(any)
+                setLoading(false)
+                loaderHelper.hide()
+                feesModel = any as FeesModel
+                // After every reload, the month comes from the server's current month, replacing
+                // any month the user picked earlier.
+                selectedMonth = feesModel.curMonth
+                parentFeesList.clear()
+                parentFeesList.addAll(feesModel.feeDataModel)
+                updateMonthFees()
+            }
+
+            override fun onError(code: Int, message: String?) {
+                super.onError(code, message)
+                setLoading(false)
+                loaderHelper.hide()
+                // Re-renders with whatever list is still held, so the screen reflects the previous
+                // data after an error.
+                updateMonthFees()
+                // A 401 ends the session and logs the user out.
+                if (code == 401) {
+                    SessionHelper().logout(this@FeesActivity)
+                }
+            }
+        })
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun bindStudentDetails() = with(binding) {
+        idTextName.text = intentModel?.name
+        idTextSession.text =
+            "Session : " + intentModel?.session
+        AppUtils.setVisible(idTextSession, !intentModel?.session.isNullOrEmpty())
+        idTextClass.text =
+            if (intentModel?.notation.isNullOrEmpty()) intentModel?.className else "${intentModel?.className}(${intentModel?.notation?.uppercase()})"
+        ImageLoader.load(idImageProfile, "${intentModel?.baseUrl}${intentModel?.image}")
+        updateMonthFees()
+    }
+
+    private fun updateMonthFees() {
+        with(binding) {
+            idTextMonth.text = FeeUtils.getMonthName(selectedMonth)
+            idTextFeeType.text = FeeUtils.getFeeTypeName(monthCode)
+            // For monthly fees the views redraw only when an entry's month equals selectedMonth.
+            // If nothing matches, the old values stay and no error is shown. Other fee types
+            // always redraw.
+            if (monthCode == 999) {
+                if (parentFeesList.isNotEmpty()) {
+                    parentFeesList.forEach {
+                        if (it.month == selectedMonth) {
+                            selectedParentFees = it
+                            onInitViews()
+                            return
+                        }
+                    }
+                }
+            } else {
+                onInitViews()
+            }
+        }
+    }
+
+    override fun onShowProgress() {
+        super.onShowProgress()
+        binding.idRecyclerFees.layoutManager =
+            LinearLayoutManager(this)
+        adapter = FeesAdapter(object : ResultListener() {
+            override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
+                super.onItemAction(any, actionType, variable)
+                selectedParentFees = any as ParentFeesModel
+                showPaymentOptions()
+            }
+        })
+        binding.idRecyclerFees.adapter = adapter
+    }
+
+    private fun onMonthSelectionClicked(view: View) {
+        // Month selection applies only to monthly fees. The result comes back through
+        // onActivityResultHandled.
+        if (monthCode == 999)
+            getLauncher(110).launch(
+                Intent(this, MonthSelectionActivity::class.java)
+                    .putExtra("intent_id", selectedMonth)
+            )
+    }
+
+    private fun onMonthPickerClicked(view: View) {
+        showMonthPicker()
+    }
+
+    private fun onPayAmountClicked(view: View) = with(binding) {
+        showPaymentOptions()
+    }
+
+    private fun showPaymentOptionsFor(
+        view: View
+    ) {
+        showPaymentOptions()
+    }
+
+    private fun showMonthPicker() {
+        dialog?.dismiss()
+        dialog = DialogHelper()
+            .showFeeTypeDialog(this, object : ResultListener() {
+                override fun onItemSelected(any: Any) {
+                    super.onItemSelected(any)
+                    // The fee type dialog returns an Int code: 99, 999 or another value, as
+                    // handled in onInitViews. Fees are reloaded for that code.
+                    monthCode = any as Int
+                    dialog?.dismiss()
+                    onLoadFailed()
+                }
+            })
+    }
+
+    private fun onInitListeners() {
+        with(binding) {
+            idCardMonthSelection
+                .setOnClickListener(this@FeesActivity::onMonthSelectionClicked)
+            idFeeTypeSelection.setOnClickListener(
+                this@FeesActivity::onMonthPickerClicked
+            )
+            idTextPayableAmount
+                .setOnClickListener(this@FeesActivity::onPayAmountClicked)
+            idTextPayableAmountPre
+                .setOnClickListener(
+                    this@FeesActivity::showPaymentOptionsFor
+                )
+        }
+    }
+
+    override fun onSaveState() {
+        super.onSaveState()
+        // Attaches the click listeners on the bound views.
+        onInitListeners()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding must exist before setContentView and before any method that reads views.
+        binding = ActivityFeesBinding.inflate(LayoutInflater.from(this))
+        binding.k()
+        setContentView(binding.root)
+        setupAppBar("Fees Submission")
+        // Starts the fee request first. The details and the adapter are set up after it, while the
+        // response is still pending.
+        onLoadFailed()
+        onSaveState()
+        bindStudentDetails()
+        onShowProgress()
+    }
+
+    override fun onActivityResultHandled(requestCode: Int, rsultCode: Int, data: Intent?) {
+        super.onActivityResultHandled(requestCode, rsultCode, data)
+        if (rsultCode == RESULT_OK) {
+            data?.let {
+                // Normalises the returned month to three lowercase letters, matching keys like
+                // "apr". Example: "APRIL" becomes "apr". Throws if the extra is missing or shorter
+                // than three characters.
+                selectedMonth =
+                    data.getStringExtra("MONTH")?.lowercase(Locale.ROOT)!!.substring(0, 3)
+                updateMonthFees()
+            }
+        }
+    }
+
+    /////////////////////// Razor Pay Implementation /////////////////////////
+
+    private var paymentLauncher: ActivityResultLauncher<Intent>? = null
+
+    /**
+     * registerForActivityResult must be called before the activity reaches STARTED. Registering
+     * during construction meets that rule.
+     */
+    init {
+        paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            onPaymentAppResult(this, it)
+        }
+    }
+
+    private fun onPaymentAppResult(activity: FeesActivity, activityResult: ActivityResult) {
+        // The "response" extra becomes a one-item list. Without that extra the list is empty, and
+        // handlePaymentResponse reports the payment as cancelled.
+        if (activityResult.resultCode == RESULT_OK && activityResult.data != null) {
+            try {
+                val intent = activityResult.data
+                val result: ArrayList<String> = if (intent != null && intent.hasExtra("response")) {
+                    val r = intent.getStringExtra("response")
+                    AppUtils.log(intent)
+                    AppUtils.log(r)
+                    arrayListOf(
+                        r!!
+                    )
+                } else {
+                    AppUtils.log("e.message")
+                    ArrayList()
+                }
+                activity.handlePaymentResponse(result)
+            } catch (e: Exception) {
+                AppUtils.log(e.message)
+            }
+        }
+    }
+
+    // Parses a response of the form "key=value&key=value..."
+    private fun handlePaymentResponse(payResult: ArrayList<String>) {
+        if (!AppUtils.isInternetAvailable(this@FeesActivity)) {
+            AppUtils.showError(this@FeesActivity, "Please Check Internet Connectivity.")
+            return
+        }
+        if (payResult.isEmpty()) {
+            AppUtils.showError(this@FeesActivity, "Payment is Cancelled.")
+            return
+        }
+        val result =
+            payResult[0] ?: "discard"
+
+        var cancelStatus = ""
+
+
+        // Splits "key=value&key=value" into pairs. dropLastWhile removes trailing empty pieces, so
+        // "Status=SUCCESS&" yields only "Status=SUCCESS".
+        val equalStr =
+            result.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+
+
+        var status = ""
+        var txnRef = ""
+        // Example: "Status=SUCCESS&txnRef=T1" gives status "success" and txnRef "T1". If both
+        // ApprovalRefNo and txnRef are present, the one that comes later in the string wins.
+        for (str in equalStr) {
+            val equalStr1 =
+                str.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            // A piece without a value, such as "abc" or "Status=", only sets the cancel flag. A
+            // real status found elsewhere still decides the outcome.
+            if (equalStr1.size < 2) {
+                cancelStatus = "cancel"
+            } else {
+                AppUtils.log("equalStr1 : $equalStr1")
+                when {
+                    equalStr1[0].equals("Status", ignoreCase = true) -> {
+                        status = equalStr1[1].lowercase(Locale.ROOT)
+                    }
+
+                    equalStr1[0].equals("ApprovalRefNo", ignoreCase = true) -> {
+                        txnRef = equalStr1[1]
+                    }
+
+                    equalStr1[0].equals("txnRef", ignoreCase = true) -> {
+                        txnRef = equalStr1[1]
+                    }
+                }
+            }
+        }
+
+        AppUtils.log(status)
+        AppUtils.log(txnRef)
+
+        // Status is checked before the cancel flag, so a cancel flag only matters when no failure,
+        // success or pending status was found. Anything unrecognised is saved as "failed".
+        if (status == "failure") {
+            saveTransactionStatus(txnRef, transactionTime, "failed")
+            AppUtils.showError(this@FeesActivity, "Your Transaction is failed. Please try again later.")
+        } else if (status == "success") {
+            AppUtils.showSuccess(this@FeesActivity, "Payment Completed Successfully.")
+            saveTransactionStatus(txnRef, transactionTime, status)
+        } else if ("pending" == status) {
+            // Pending and cancelled outcomes are saved with an empty reference, even if one was
+            // parsed.
+            saveTransactionStatus("", transactionTime, status)
+            AppUtils.showError(
+                this@FeesActivity,
+                "Your Payment is payment processing is pending \n Please wait for a while we will update your order. "
+            )
+        } else if (cancelStatus == "cancel") {
+            AppUtils.showError(this@FeesActivity, "Payment is Cancelled.")
+            saveTransactionStatus("", transactionTime, cancelStatus)
+        } else {
+            saveTransactionStatus("", transactionTime, "failed")
+            AppUtils.showError(this@FeesActivity, "Your Transaction is failed. Please try again later.")
+        }
+
+
+    }
+
+    private fun saveTransactionStatus(txnRef: String, transactionTime: String, status: String) {
+    }
+
+    private fun createRazorpayOrder() {
+        try {
+            // An empty, null or "0.00" total never reaches Razorpay; the user sees an error
+            // instead.
+            if (!selectedParentFees.totalDue.isNullOrEmpty() && selectedParentFees.totalDue != "0.00") {
+                // Convert the amount to paise as Razorpay expects the amount in paise
+                val amountInPaise =
+                    selectedParentFees.totalDue!!.toFloat().toInt() * 100 // converting amount to paise
+
+                val razorpay =
+                    RazorpayClient(
+                        "RAZOR_PAY_SECRET",
+                        "YOUR_RAZORPAY_KEY_SECRET"
+                    )
+                val orderRequest = JSONObject()
+                orderRequest.put(
+                    "amount",
+                    amountInPaise
+                ) // Amount in paise
+
+                orderRequest.put("currency", "INR")
+
+                // The order request goes over the network, so it runs on a worker thread.
+                // mainHandler brings the checkout step back to the main thread, which Checkout
+                // needs because it opens UI.
+                val executor = Executors.newSingleThreadExecutor()
+                val mainHandler = Handler(Looper.getMainLooper())
+
+                executor.execute {
+                    fetchRazorpayOrderId(razorpay, orderRequest, this@FeesActivity, mainHandler)
+                }
+            } else {
+                AppUtils.showError(
+                    this@FeesActivity,
+                    "Amount is not found for fees submission."
+                )
+            }
+        } catch (e: Exception) {
+            AppUtils.log(e.message)
+            AppUtils.showError(this@FeesActivity, "Payment failed.")
+        }
+    }
+
+    // Function to fetch Razorpay order ID in a background thread
+    private fun fetchRazorpayOrderId(
+        razorpay: RazorpayClient,
+        orderRequest: JSONObject,
+        activity: FeesActivity,
+        mainHandler: Handler
+    ) {
+        val order = razorpay.Orders.create(orderRequest)
+        // orderId is stored on the activity before the main-thread post, so later code can read
+        // it.
+        activity.orderId = order.get<String>("id")
+
+        // Handle the result on the main thread
+        mainHandler.post {
+            activity.openRazorpayCheckout(activity.orderId)
+        }
+    }
+
+    private fun openRazorpayCheckout(orderId: String) {
+        try {
+
+            // A full-screen progress view is shown here. The error and submission callbacks hide
+            // it again.
+            AppUtils.show(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full))
+            val co = Checkout()
+            co.setKeyID("RAZOR_PAY_SECRET")
+            val options = JSONObject()
+            options.put("name", resources.getString(R.string.app_name))
+            options.put("description", "Fees Submission")
+            options.put("image", R.drawable.image_logo)
+            options.put("order_id", orderId)
+            options.put("currency", "INR")
+            if (!userModel.fNumber.isNullOrEmpty())
+                // The contact is prefilled with the +91 country prefix. It is left out when no
+                // number is stored.
+                options.put("prefill.contact", "+91-${userModel.fNumber}")
+            options.put("prefill.email", if (!userModel.email.isNullOrEmpty()) userModel.email else "")
+
+            co.open(this, options)
+        } catch (e: Exception) {
+            AppUtils.log(e.message)
+            AppUtils.showError(this@FeesActivity, "Payment failed.")
+        }
+    }
+
+    override fun onPaymentError(errorCode: Int, response: String?, data: PaymentData?) {
+        // Any checkout error, including the user closing the sheet, is reported as a cancellation.
+        AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
+        AppUtils.showError(this@FeesActivity, "Payment cancelled.")
+    }
+
+    /**
+     * The payment id, signature and order id are sent to the server together with the fee type
+     * key. A successful submission reloads the fees.
+     */
+    override fun onPaymentSuccess(p0: String, data: PaymentData) {
+        setLoading(true)
+        viewModel.submitFees(
+            selectedParentFees,
+            data.paymentId,
+            data.signature,
+            data.orderId,
+            FeeUtils.getFeeTypeKey(monthCode), object : ResultListener() {
+                override fun onSuccess(any: Any?) {
+                    super.onSuccess(any)
+                    setLoading(false)
+                    AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
+                    AppUtils.showSuccess(this@FeesActivity, "Fees submitted successfully.")
+                    onLoadFailed()
+                }
+
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
+                    setLoading(false)
+                    AppUtils.showError(this@FeesActivity, "Payment cancelled.")
+                    AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
+                }
+            })
+
+    }
+
+    fun showPaymentOptions() {
+        // Dismisses any open dialog first, so only one dialog is shown at a time.
+        dialog?.dismiss()
+        dialog = DialogHelper()
+            .showPaymentOptionsDialog(this, object : ResultListener() {
+                override fun onItemSelected(any: Any) {
+                    super.onItemSelected(any)
+                    // The GPay option only shows a message; every other option goes through a
+                    // Razorpay order.
+                    when (any as ActionType) {
+                        ActionType.ACTION_G_PAY -> {
+                            AppUtils.showError(this@FeesActivity, "GPay will be live soon.")
+                        }
+
+                        else -> {
+                            createRazorpayOrder()
+                        }
+                    }
+
+                    dialog?.dismiss()
+                }
+            })
+    }
+
+
+    companion object {
+
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.albevo.android.ui.activities
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.BannerAdapter
+import app.listeners.ResultListener
+import app.databinding.NoticeListBinding
+import app.ui.AppUtils
+import app.ui2.BaseActivity
+import app.viewmodel.AccountViewModel
+import com.albevo.android.R
+import com.albevo.android.jetpack.entities.BannerModel
+
+class NoticeListActivity : BaseActivity()
+{
+    private val viewModel: AccountViewModel by viewModels()
+    /**
+     * Page index passed to deleteLeave; starts at 0 and grows by one each time scrolling nears the
+     * end.
+     */
+    private var page = 0
+
+    private val bannerList = arrayListOf<BannerModel>()
+    private val adapter = BannerAdapter(object : ResultListener()
+    {
+
+    })
+
+    private lateinit var binding: NoticeListBinding
+    override fun onCreate(savedInstanceState: Bundle?)
+    {
+        super.onCreate(savedInstanceState)
+        binding = NoticeListBinding.inflate(LayoutInflater.from(this))
+        setContentView(binding.root)
+        AppUtils.setStatusBarWhite(window)
+
+        setupAppBar(getString(R.string.string_activity_name_announcement))
+        onShowProgress()
+        onLoadFailed()
+    }
+
+    override fun onDestroy()
+    {
+        super.onDestroy()
+        viewModel.logout()
+    }
+
+    override fun onConnectionChanged(connected: Boolean)
+    {
+        super.onConnectionChanged(connected)
+        // true shows idParentInbox and hides the list; false does the reverse.
+        AppUtils.setVisible(binding.idRecyclerView, !connected)
+        AppUtils.setVisible(binding.idParentInbox, connected)
+    }
+
+    override fun onShowProgress()
+    {
+        super.onShowProgress()
+        val b = LinearLayoutManager(this)
+
+        binding.idRecyclerView.layoutManager = b
+        binding.idRecyclerView.adapter = adapter
+        binding.idRecyclerView.isNestedScrollingEnabled = false
+
+        binding.idRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener()
+        {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int)
+            {
+                // Further pages are requested only while isSyncing is true.
+                if (isSyncing)
+                {
+                    // Example: last 7, childCount 3, itemCount 10 gives 7 + 3 >= 10, so the next
+                    // page loads.
+                    val last: Int = b.findLastVisibleItemPosition()
+                    val count: Int = b.itemCount
+
+                    // Near the end of the list: request the next page
+                    if (last + b.childCount >= count)
+                    {
+                        page += 1
+                        onLoadFailed()
+                    }
+                }
+            }
+        })
+    }
+
+    override fun onLoadFailed()
+    {
+        super.onLoadFailed()
+        setUploading(true)
+        viewModel.deleteLeave(page, object : ResultListener()
+        {
+            override fun onSuccess(any: Any?)
+            {
+                super.onSuccess(any)
+                setUploading(false)
+
+                // Results accumulate across pages; bannerList is never cleared in this class.
+                bannerList.addAll(any as ArrayList<BannerModel>)
+                if (bannerList.isNotEmpty())
+                {
+                    adapter.setModels(bannerList)
+                }
+                // The empty panel shows only when no page has returned any item so far.
+                onConnectionChanged(bannerList.isEmpty())
+            }
+
+            override fun onError(value: Int, message: String?)
+            {
+                super.onError(value, message)
+                setUploading(false)
+                // An error shows the idParentInbox panel and hides the list, including rows from
+                // earlier pages.
+                onConnectionChanged(true)
+            }
+        })
+    }
+}

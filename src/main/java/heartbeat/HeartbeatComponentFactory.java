@@ -1,0 +1,26 @@
+package heartbeat;
+
+import android.content.Context;
+
+import components.ComponentContainer;
+import components.ComponentFactory;
+
+final class HeartbeatComponentFactory implements ComponentFactory {
+
+    private static final HeartbeatComponentFactory instance = new HeartbeatComponentFactory();
+
+    private HeartbeatComponentFactory() {}
+
+    public static ComponentFactory getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object create(ComponentContainer componentContainer) {
+        // Both arguments come from the container, so the component must declare Context as
+        // required and HeartbeatSource as a set dependency.
+        return new DefaultHeartbeatController(
+                componentContainer.get(Context.class),
+                componentContainer.setOf(HeartbeatSource.class));
+    }
+}
