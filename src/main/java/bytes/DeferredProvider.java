@@ -1,5 +1,7 @@
 package bytes;
 
+import javax.inject.Provider;
+
 public final class DeferredProvider implements Provider {
     private Provider delegate;
 

@@ -41,7 +41,7 @@ public final class SlicedByteSource extends ByteSource {
 
     @Override
     protected final InputStream openRange(long offset, long length) throws IOException {
-        offset = clamp(start);
+        offset = clamp(start + offset);
         length = clamp(offset + length);
         return source.openRange(offset, length - offset);
     }

@@ -2,7 +2,7 @@ package heartbeat;
 
 import android.content.Context;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Each call to get() builds a new HeartbeatStorage for the held context.

@@ -2,11 +2,10 @@ package heartbeat;
 
 import android.content.Context;
 
-import inject.Provider;
-
-import components.Component;
-import components.Dependency;
-import components.MemoizedProvider;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -24,11 +23,11 @@ public class DefaultHeartbeatController implements HeartbeatInfo {
     /** Constructor for DefaultHeartbeatController */
     DefaultHeartbeatController(Context context, Set<HeartbeatSource> consumers) {
         // The storage is created lazily on the first get() and then reused through
-        // MemoizedProvider. With a core size of 0, a maximum of 1 and an unbounded queue, tasks
+        // Lazy. With a core size of 0, a maximum of 1 and an unbounded queue, tasks
         // run one at a time on a single thread. That thread exits after 30 idle seconds, and
         // submissions are never rejected for capacity.
         this(
-                new MemoizedProvider<>(ContextProvider.create(context)),
+                new Lazy<>(ContextProvider.create(context)),
                 consumers,
                 new ThreadPoolExecutor(
                         0,

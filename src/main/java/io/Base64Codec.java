@@ -1,6 +1,7 @@
 package io;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
 
 public final class Base64Codec {
 

@@ -2,6 +2,11 @@ package io;
 
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+import okio.Source;
+
 /**
  * Write methods return a BufferSink, so calls can be chained on one sink.
  */

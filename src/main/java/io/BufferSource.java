@@ -5,6 +5,12 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Sink;
+import okio.Source;
+
 /**
  * Reads that can run out of data declare EOFException. exhausted reports whether any bytes remain.
  */

@@ -1,10 +1,10 @@
 package io;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 public final class Utf8Codec {
 

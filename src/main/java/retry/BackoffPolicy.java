@@ -1,6 +1,6 @@
 package retry;
 
-import com.google.firebase.installations.o_2;
+import com.google.firebase.installations.Utils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +12,7 @@ class BackoffPolicy {
 
     private static final long defaultBackoffMillis = TimeUnit.HOURS.toMillis(24);
     private static final long maxBackoffMillis = TimeUnit.MINUTES.toMillis(30);
-    private final o_2 installations = o_2.c();
+    private final Utils installations = Utils.getInstance();
 
     private int failureCount;
     private long backoffEndTime;
@@ -20,10 +20,10 @@ class BackoffPolicy {
     // Non-retryable failures wait a full day; retryable ones grow with the failure count, capped at 30 minutes.
     private synchronized long computeBackoffDelay(int statusCode) {
         // Worked example: after the third retryable failure this is 2^3 = 8 plus
-        // installations.e(), capped at 1,800,000 ms.
+        // installations.getRandomDelayForSyncPrevention(), capped at 1,800,000 ms.
         return !isRetryableStatus(statusCode)
                 ? defaultBackoffMillis
-                : (long) Math.min(Math.pow(2, failureCount) + installations.e(), maxBackoffMillis);
+                : (long) Math.min(Math.pow(2, failureCount) + installations.getRandomDelayForSyncPrevention(), maxBackoffMillis);
     }
 
     private static boolean isRetryableStatus(int statusCode) {
@@ -44,7 +44,7 @@ class BackoffPolicy {
     public synchronized boolean shouldRequest() {
         // With no counted failures backoffEndTime is ignored, so a reset does not need to clear
         // it.
-        return (failureCount == 0) || (installations.a() > backoffEndTime);
+        return (failureCount == 0) || (installations.currentTimeInMillis() > backoffEndTime);
     }
 
     public synchronized void recordStatus(int statusCode) {
@@ -55,6 +55,6 @@ class BackoffPolicy {
         // Incremented before the delay is computed, so the first failure already uses 2^1.
         failureCount += 1;
         long delay = computeBackoffDelay(statusCode);
-        backoffEndTime = installations.a() + delay;
+        backoffEndTime = installations.currentTimeInMillis() + delay;
     }
 }

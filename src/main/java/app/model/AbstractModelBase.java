@@ -1,13 +1,13 @@
 package app.model;
 
-import collections.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import j8.k0_2;
-import j8.n1_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class AbstractModelBase extends n1_2 implements k0_2 {
+public abstract class AbstractModelBase extends MainCoroutineDispatcher implements Delay {
     // The marker parameter only makes this constructor distinct from the private one.
-    public AbstractModelBase(g_2 marker) {
+    public AbstractModelBase(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -6,7 +6,7 @@ public final class BuildInfo {
     public static String getVersion() {
         // Only NoClassDefFoundError is caught; any other error propagates.
         try {
-            return p7.f_2.f.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError ignored) {
             return null;
         }

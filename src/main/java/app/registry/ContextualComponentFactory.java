@@ -2,7 +2,7 @@ package app.registry;
 
 import android.content.Context;
 
-final class ContextualComponentFactory implements g5.h_2 {
+final class ContextualComponentFactory implements com.google.firebase.components.ComponentFactory {
     private final String componentName;
 
     private final VersionComponentRegistrar.ContextStringExtractor extractor;
@@ -17,14 +17,14 @@ final class ContextualComponentFactory implements g5.h_2 {
     /**
      * The extractor is stored as a raw type, so its parameter type is not checked here.
      */
-    public static g5.h_2 create(String componentName,
+    public static com.google.firebase.components.ComponentFactory create(String componentName,
                                            VersionComponentRegistrar.ContextStringExtractor extractor) {
         return new ContextualComponentFactory(componentName, extractor);
     }
 
     @Override
-    public Object a(g5.e_2 container) {
+    public Object create(com.google.firebase.components.ComponentContainer container) {
         // The extractor is called each time the factory runs, not when the factory is created.
-        return LibraryVersion.create(componentName, extractor.extract(container.a(Context.class)));
+        return LibraryVersion.create(componentName, extractor.extract(container.get(Context.class)));
     }
 }

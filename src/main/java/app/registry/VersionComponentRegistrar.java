@@ -2,7 +2,7 @@ package app.registry;
 
 import android.content.Context;
 
-import g5.q_2;
+import com.google.firebase.components.Dependency;
 
 public class VersionComponentRegistrar {
 
@@ -17,9 +17,9 @@ public class VersionComponentRegistrar {
      * @param version       The version string.
      *
      */
-    public static g5.d_2<?> createVersionComponent(String componentName, String version) {
+    public static com.google.firebase.components.Component<?> createVersionComponent(String componentName, String version) {
         // The version is fixed when this is called and does not depend on any Context.
-        return g5.d_2.g(LibraryVersion.create(componentName, version), LibraryVersion.class);
+        return com.google.firebase.components.Component.intoSet(LibraryVersion.create(componentName, version), LibraryVersion.class);
     }
 
     /**
@@ -30,13 +30,13 @@ public class VersionComponentRegistrar {
      * @param extractor     Callback that should return a string to be used as version
      *
      */
-    public static g5.d_2<?> createContextComponent(String componentName,
+    public static com.google.firebase.components.Component<?> createContextComponent(String componentName,
                                                       ContextStringExtractor<Context> extractor) {
         // Unlike createVersionComponent, the version is read from the injected Context each time
         // the component is built.
-        return g5.d_2.h(LibraryVersion.class)
-                .b(q_2.i(Context.class))
-                .f(ContextualComponentFactory.create(componentName, extractor))
-                .d();
+        return com.google.firebase.components.Component.intoSetBuilder(LibraryVersion.class)
+                .add(Dependency.required(Context.class))
+                .factory(ContextualComponentFactory.create(componentName, extractor))
+                .build();
     }
 }

@@ -1,6 +1,6 @@
 package app.registry;
 
-import g5.q_2;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -16,11 +16,11 @@ public class VersionInfoComponent implements VersionInfoProvider {
         this.infoSource = infoSource;
     }
 
-    public static g5.d_2<VersionInfoProvider> getComponent() {
-        return g5.d_2.a(VersionInfoProvider.class)
-                .b(q_2.j(LibraryVersion.class))
-                .f(LibraryInfoFactory.getInstance())
-                .d();
+    public static com.google.firebase.components.Component<VersionInfoProvider> getComponent() {
+        return com.google.firebase.components.Component.builder(VersionInfoProvider.class)
+                .add(Dependency.setOf(LibraryVersion.class))
+                .factory(LibraryInfoFactory.getInstance())
+                .build();
     }
 
     /**

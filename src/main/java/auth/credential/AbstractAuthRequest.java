@@ -3,6 +3,6 @@ package auth.credential;
 /**
  * Adds no members; it only groups request types.
  */
-abstract public class AbstractAuthRequest extends safeparcel.AbstractSafeParcelable {
+abstract public class AbstractAuthRequest extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
 }

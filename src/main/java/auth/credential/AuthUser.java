@@ -6,7 +6,7 @@ import java.util.List;
  * Parcelable user record. withProviderData and copy both return AuthUser, so callers keep working
  * with the abstract type whatever the concrete subclass.
  */
-abstract public class AuthUser extends safeparcel.AbstractSafeParcelable implements UserDetails {
+abstract public class AuthUser extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable implements UserDetails {
 
 
     public abstract String getUid();

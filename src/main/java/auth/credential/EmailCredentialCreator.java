@@ -7,7 +7,7 @@ public final class EmailCredentialCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = safeparcel.SafeParcelReader.validateObjectHeader(parcel);
+        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         String str1 = null;
         String str2 = null;
         String str3 = null;
@@ -16,32 +16,32 @@ public final class EmailCredentialCreator implements Parcelable.Creator {
         boolean temp = false;
         // Fields may arrive in any order. Unknown ids are skipped, and missing strings stay null.
         while (parcel.dataPosition() < end) {
-            int header = safeparcel.SafeParcelReader.readHeader(parcel);
-            switch (safeparcel.SafeParcelReader.getFieldId(header)) {
+            int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
+            switch (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    str1 = safeparcel.SafeParcelReader.createString(parcel, header);
+                    str1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     continue;
                 case 2:
-                    str2 = safeparcel.SafeParcelReader.createString(parcel, header);
+                    str2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     continue;
                 case 3:
-                    str3 = safeparcel.SafeParcelReader.createString(parcel, header);
+                    str3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     continue;
                 case 4:
-                    str4 = safeparcel.SafeParcelReader.createString(parcel, header);
+                    str4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
                     continue;
                 case 5:
-                    temp = safeparcel.SafeParcelReader.readBoolean(parcel, header);
+                    temp = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 default:
-                    safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
 
         // This runs only after every field is consumed, so the position can be compared with the
         // end offset.
-        safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
 
         return new EmailCredential(str1, str2, str3, str4, temp);
     }

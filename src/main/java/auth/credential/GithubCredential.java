@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.firebase_auth_api.go;
 
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public class GithubCredential extends Credential {
     public static final Parcelable.Creator<GithubCredential> CREATOR = new GithubCredentialCreator();
@@ -15,11 +15,11 @@ public class GithubCredential extends Credential {
     GithubCredential(String accessToken) {
         // Enforced here, so every instance holds a non-empty token, including ones read from a
         // parcel.
-        this.accessToken = common.Preconditions.checkNotEmpty(accessToken);
+        this.accessToken = com.google.android.gms.common.internal.Preconditions.checkNotEmpty(accessToken);
     }
 
     public static go toTokenResponse(GithubCredential credential, String str) {
-        common.Preconditions.checkNotNull(credential);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(credential);
         // Sets only the access token, the sign-in method and str. The other six arguments are
         // null.
         return new go((String) null, credential.accessToken, credential.getSignInMethod(), null, null, null, str, null, null);

@@ -2,12 +2,12 @@ package auth.credential;
 
 import javax.annotation.Nullable;
 
-abstract public class ProviderInfo extends safeparcel.AbstractSafeParcelable {
+abstract public class ProviderInfo extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     /**
      * May return null; check the result before use.
      */
     @Nullable
-    public abstract json.JsonResponse getPhotoUrl();
+    public abstract org.json.JSONObject getPhotoUrl();
 
 }

@@ -7,20 +7,20 @@ public final class TokenCredentialCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int u = safeparcel.SafeParcelReader.validateObjectHeader(parcel);
+        int u = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
         String string = null;
         while (parcel.dataPosition() < u) {
-            int n = safeparcel.SafeParcelReader.readHeader(parcel);
+            int n = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
             // Only field 1 is kept and other ids are skipped. If field 1 is absent, the
             // constructor receives null.
-            if (safeparcel.SafeParcelReader.getFieldId(n) != 1) {
-                safeparcel.SafeParcelReader.skipUnknownField(parcel, n);
+            if (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(n) != 1) {
+                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, n);
             } else {
-                string = safeparcel.SafeParcelReader.createString(parcel, n);
+                string = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, n);
             }
         }
 
-        safeparcel.SafeParcelReader.ensureAtEnd(parcel, u);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, u);
 
         return new TokenCredential(string);
     }
