@@ -10,9 +10,11 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's default factory. The factory is read on each invoke, not when
- * this object is built.
+ * this object is built, and only when the view model is first created. Used by
+ * ChangePasswordActivity and VerificationActivity.
  */
-public final class DefaultFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory>
+      implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity componentActivity){

@@ -9,9 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Gives ViewModelLazy the activity's store. The ViewModel lives as long as this store.
+ * Gives ViewModelLazy the activity's store. The ViewModel lives as long as this store, across
+ * configuration changes. Used by ChangePasswordActivity, SchoolsActivity and VerificationActivity.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity){
