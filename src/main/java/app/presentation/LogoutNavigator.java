@@ -14,7 +14,7 @@ import app.prefs.UserPrefs;
  */
 public final class LogoutNavigator {
     public final void logoutToSchools(Activity activity) {
-        FirebaseAuth.getInstance().g();
+        FirebaseAuth.getInstance().signOut();
         UserPrefs.factory.getInstance().logout();
         activity.startActivity(new Intent(activity, SchoolsActivity.class));
         // Must be set before finish() so the calling activity receives the result with the
