@@ -1,7 +1,7 @@
 package app.fragments;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -18,9 +18,9 @@ public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> impleme
 
    @Override
    public final ViewModelStore invoke() {
-      // The store is read when invoke runs, not at construction, from the result of
-      // FragmentViewModelLazyKt.a on the shared owner lazy.
-      ViewModelStore store = FragmentViewModelLazyKt.a(this.owner).getViewModelStore();
+      // The store is read when invoke runs, not at construction, from the owner that the
+      // shared lazy holds.
+      ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
       return store;
    }

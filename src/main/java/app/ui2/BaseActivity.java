@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.albevo.android.R;
 
@@ -21,7 +21,7 @@ import app.dialog.JamunAlertDialog;
 import app.presentation.AppBarScrollHelper;
 import app.ui.AppUtils;
 
-public class BaseActivity extends androidx.appcompat.app.d_2 {
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Starts as true, is refreshed in onCreate, and afterwards changes only through connectivity
      * broadcasts received between onStart and onStop.
@@ -31,12 +31,12 @@ public class BaseActivity extends androidx.appcompat.app.d_2 {
     private boolean uploading;
     private boolean syncing;
     private int requestCode;
-    private androidx.activity.result.c_2<Intent> activityLauncher;
+    private androidx.activity.result.ActivityResultLauncher<Intent> activityLauncher;
 
     /**
      * Calls getResultLauncher, using request code 0 when bit 0 of defaultMask is set.
      */
-    public static androidx.activity.result.c_2 getResultLauncher$default(BaseActivity activity, Integer startActivityForResultRequestCode, int defaultMask, Object marker) {
+    public static androidx.activity.result.ActivityResultLauncher getResultLauncher$default(BaseActivity activity, Integer startActivityForResultRequestCode, int defaultMask, Object marker) {
         // Any non-null marker is rejected.
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: launcher");
@@ -57,7 +57,7 @@ public class BaseActivity extends androidx.appcompat.app.d_2 {
     public final boolean checkConnection() {
         // Shows a snackbar only when offline; the caller still gets the flag in both cases.
         if (!connected) {
-            AppUtils.instance.showSnackbar(this, getString(R.string.string_message_check_connection));
+            AppUtils.INSTANCE.showSnackbar(this, getString(R.string.string_message_check_connection));
         }
         return connected;
     }
@@ -70,8 +70,8 @@ public class BaseActivity extends androidx.appcompat.app.d_2 {
         return uploading;
     }
 
-    public final androidx.activity.result.c_2<Intent> getResultLauncher(Integer startActivityForResultRequestCode) {
-        i_2.c(startActivityForResultRequestCode);
+    public final androidx.activity.result.ActivityResultLauncher<Intent> getResultLauncher(Integer startActivityForResultRequestCode) {
+        Intrinsics.checkNotNull(startActivityForResultRequestCode);
         // Only one request code is stored, so the callback reports the code from the most recent
         // getResultLauncher call. A null argument fails when it is unboxed here.
         this.requestCode = startActivityForResultRequestCode;
@@ -87,9 +87,9 @@ public class BaseActivity extends androidx.appcompat.app.d_2 {
     public void onActivityResultHandled(int request, int result, Intent data) {}
 
     public void setupToolbar(Toolbar toolbar, String aTitle) {
-        i_2.f(toolbar, "toolbar");
-        s0(toolbar);
-        configureActionBar(k0(), aTitle);
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+        setSupportActionBar(toolbar);
+        configureActionBar(getSupportActionBar(), aTitle);
     }
 
     public void setupAppBar(String aTitle) {
@@ -110,11 +110,11 @@ public class BaseActivity extends androidx.appcompat.app.d_2 {
         super.onCreate(savedInstanceState);
 
         // get connection state
-        this.connected = AppUtils.instance.isNetworkAvailable(this);
+        this.connected = AppUtils.INSTANCE.isNetworkAvailable(this);
         // The launcher is created here, so getResultLauncher returns null if called before
         // onCreate has run.
-        this.activityLauncher = R(new c.c_2(), result ->
-                onActivityResultHandled(requestCode, result.b(), result.a()));
+        this.activityLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result ->
+                onActivityResultHandled(requestCode, result.getResultCode(), result.getData()));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class BaseActivity extends androidx.appcompat.app.d_2 {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        i_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The home item triggers back navigation, but the item is still passed to super and its
         // result is returned.
         if (item.getItemId() == android.R.id.home) {
@@ -156,9 +156,9 @@ public class BaseActivity extends androidx.appcompat.app.d_2 {
     private BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            i_2.f(context, "context");
-            i_2.f(intent, "intent");
-            setConnected(AppUtils.instance.isNetworkAvailable(BaseActivity.this));
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
+            setConnected(AppUtils.INSTANCE.isNetworkAvailable(BaseActivity.this));
         }
     };
 
@@ -178,7 +178,7 @@ public class BaseActivity extends androidx.appcompat.app.d_2 {
             JamunAlertDialog jamunAlertDialog = (new JamunAlertDialog(this)).setMessage(isUploading() ? R.string.string_dialog_message_uploading : R.string.string_dialog_message_go_back).setPositiveButton(isUploading() ? R.string.string_button_name_upload_exit : R.string.string_button_name_yes, new JamunAlertDialog.ButtonClickListener() {
                 @Override
                 public void onClick(JamunAlertDialog jamunAlertDialog) {
-                    i_2.f(jamunAlertDialog, "jamunAlertDialog");
+                    Intrinsics.checkNotNullParameter(jamunAlertDialog, "jamunAlertDialog");
                     jamunAlertDialog.dismiss();
                     // onDestroyCleanup runs here and again from onDestroy once finish takes
                     // effect, so overrides must tolerate a second call.
@@ -197,17 +197,17 @@ public class BaseActivity extends androidx.appcompat.app.d_2 {
         }
     }
 
-    private void configureActionBar(androidx.appcompat.app.a_2 actionBar, String title) {
-        AppUtils.instance.setStatusBarWhite(getWindow());
+    private void configureActionBar(androidx.appcompat.app.ActionBar actionBar, String title) {
+        AppUtils.INSTANCE.setStatusBarWhite(getWindow());
 
         // The action bar may be null, and title may be null as well; both cases are handled here.
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             if (title != null) {
-                actionBar.x(title);
-                actionBar.t(true);
+                actionBar.setTitle(title);
+                actionBar.setDisplayShowTitleEnabled(true);
             } else {
-                actionBar.t(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
         }
 
@@ -219,7 +219,7 @@ public class BaseActivity extends androidx.appcompat.app.d_2 {
                         // work.
                         View view = findViewById(R.id.id_view_shadow);
                         if (view != null) {
-                            AppUtils.instance.setVisible(view, Boolean.FALSE);
+                            AppUtils.INSTANCE.setVisible(view, Boolean.FALSE);
                         }
                     }
 
@@ -227,7 +227,7 @@ public class BaseActivity extends androidx.appcompat.app.d_2 {
                     public void onExpanded() {
                         View view = findViewById(R.id.id_view_shadow);
                         if (view != null) {
-                            AppUtils.instance.setVisible(view, Boolean.TRUE);
+                            AppUtils.INSTANCE.setVisible(view, Boolean.TRUE);
                         }
                     }
                 }, null, 8, null);

@@ -3,23 +3,23 @@ package app.ui2;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
-import collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.AppUtils;
 
 public class BaseFragment extends Fragment {
 
     private boolean busy;
-    private c_2<Intent> launcher;
+    private ActivityResultLauncher<Intent> launcher;
     private int requestCode;
 
     /**
      * Calls getResultLauncher, using request code 0 when bit 0 of defaultMask is set.
      */
-    public static c_2 getResultLauncher$default(BaseFragment fragment, Integer aRequestCode, int defaultMask, Object marker) {
+    public static ActivityResultLauncher getResultLauncher$default(BaseFragment fragment, Integer aRequestCode, int defaultMask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: launcher");
         }
@@ -38,10 +38,10 @@ public class BaseFragment extends Fragment {
         return busy;
     }
 
-    public final c_2<Intent> getResultLauncher(Integer aRequestCode) {
+    public final ActivityResultLauncher<Intent> getResultLauncher(Integer aRequestCode) {
         // One request code is shared across launches, so the callback reports the code from the
         // latest call.
-        i_2.c(aRequestCode);
+        Intrinsics.checkNotNull(aRequestCode);
         requestCode = aRequestCode;
         return launcher;
     }
@@ -50,7 +50,7 @@ public class BaseFragment extends Fragment {
      * Checks the network on every call; nothing is cached here, unlike the flag in BaseActivity.
      */
     public final boolean isOnline() {
-        return AppUtils.instance.isNetworkAvailable(t1());
+        return AppUtils.INSTANCE.isNetworkAvailable(requireContext());
     }
 
     public void onActivityResultHandled(int request, int result, Intent data) {}
@@ -60,19 +60,19 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
-        // The hook runs after super.v0 has finished.
+    public void onResume() {
+        super.onResume();
+        // The hook runs after super.onResume has finished.
         onResumeHook();
     }
 
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
-        // The launcher is created here, so getResultLauncher returns null until q0 has run.
-        this.launcher = q1(new c.c_2(), result ->
-                onActivityResultHandled(requestCode, result.b(), result.a()));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The launcher is created here, so getResultLauncher returns null until onCreate has run.
+        this.launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result ->
+                onActivityResultHandled(requestCode, result.getResultCode(), result.getData()));
 
     }
 }
