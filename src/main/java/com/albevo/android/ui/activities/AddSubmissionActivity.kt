@@ -224,7 +224,7 @@ class AddSubmissionActivity : BaseActivity() {
                     // removeFile, so the 100 MB check sees uploaded files only.
                     totalFileSize += file.fileSize
                     homework?.fileModels?.add(file)
-                    binding.recyclerView.i1(0)
+                    binding.recyclerView.scrollToPosition(0)
                     binding.submitButton.isEnabled = true
                     progress.stopLoading()
                 }

@@ -17,7 +17,6 @@ import app.ui2.BaseActivity
 import app.presentation.LogoutNavigator
 import m7.ResultListener
 import n7.ActionType
-import q7.j_2
 import app.databinding.ActivityStudentListBinding
 
 class AttendanceStudentsActivity : BaseActivity() {
@@ -120,7 +119,7 @@ class AttendanceStudentsActivity : BaseActivity() {
                 // Appends rather than replaces, which relies on this load running once per
                 // activity instance.
                 students.addAll(rObj as ArrayList<StudentTeacherModel>)
-                j_2.s(students)
+                students.reverse()
                 adapter?.modelList = students
                 // True means there is nothing to show: the empty panel appears and the mark button
                 // hides.

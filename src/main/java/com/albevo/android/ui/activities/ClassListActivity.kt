@@ -18,7 +18,6 @@ import app.ui2.BaseActivity
 import app.presentation.LogoutNavigator
 import m7.ResultListener
 import n7.ActionType
-import q7.j_2
 import app.databinding.ClassListBinding
 
 class ClassListActivity : BaseActivity() {
@@ -73,7 +72,7 @@ class ClassListActivity : BaseActivity() {
                 classes.clear()
                 adapter?.clearItems()
                 classes.addAll(rObj as ArrayList<ClassModel>)
-                j_2.s(classes)
+                classes.reverse()
                 adapter?.models = classes
             }
 

@@ -47,7 +47,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
 
     private lateinit var binding: ActivityFeesBinding
     private var adapter: FeesAdapter? = null
-    private var dialog: androidx.appcompat.app.c_2? = null
+    private var dialog: androidx.appcompat.app.AlertDialog? = null
     /**
      * Lazy because the intent is not available while the activity is being constructed. The first
      * read happens after onCreate.
@@ -336,7 +336,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
         super.onCreate(savedInstanceState)
         // The binding must exist before setContentView and before any method that reads views.
         binding = ActivityFeesBinding.inflate(LayoutInflater.from(this))
-        binding.k()
+        binding.executePendingBindings()
         setContentView(binding.root)
         setupAppBar("Fees Submission")
         // Starts the fee request first. The details and the adapter are set up after it, while the

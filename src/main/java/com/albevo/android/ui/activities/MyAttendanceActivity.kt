@@ -113,7 +113,7 @@ class MyAttendanceActivity : BaseActivity(){
 
             override fun onAction(any: Any, actionType: ActionType, variable: Any) {
                 super.onAction(any, actionType, variable)
-                binding.recyclerViewChild.q1(variable as Int)
+                binding.recyclerViewChild.smoothScrollToPosition(variable as Int)
             }
 
         })

@@ -88,7 +88,7 @@ class ReceiptHistoryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityReceiptHistoryBinding.inflate(LayoutInflater.from(this))
-        binding.k()
+        binding.executePendingBindings()
         setContentView(binding.root)
         setupAppBar("Receipt")
         // The adapter is created before the load starts, and the panel is hidden until a result

@@ -29,7 +29,7 @@ public final class WebViewTransportActivity extends BaseActivity {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityTransportWebBinding.inflate(LayoutInflater.from(this));
-        binding.k();
+        binding.executePendingBindings();
         setContentView(binding.getRoot());
         setupAppBar("");
         // Must follow the binding inflate, since it reads binding.webView.

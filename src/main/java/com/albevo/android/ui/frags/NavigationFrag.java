@@ -52,8 +52,8 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
      * Rebuilds the header and rows after the base handling, from whatever UserPrefs holds now.
      */
     @Override
-    public void L0() {
-        super.L0();
+    public void onResume() {
+        super.onResume();
         this.onViewsReady();
     }
 
@@ -198,8 +198,8 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
         final FragmentActivity activity = this.requireActivity();
         final ActionBarDrawerToggle drawerToggle = new DrawerToggle(drawerLayout, toolbar, activity);
         this.drawerToggle = drawerToggle;
-        drawerLayout.a(drawerToggle);
-        drawerToggle.j();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
     }
 
     /**
@@ -215,7 +215,7 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
                 break;
             }
             case R.id.id_parent_button_transaction: {
-                intent = new Intent(this.u(), TransactionHistoryActivity.class);
+                intent = new Intent(this.getContext(), TransactionHistoryActivity.class);
                 break;
             }
             case R.id.id_parent_button_timeline: {
@@ -236,7 +236,7 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
                         // starts.
                         jamunAlertDialog.dismiss();
                         final FragmentActivity activity = NavigationFrag.this.requireActivity();
-                        final View rootView = NavigationFrag.this.u1();
+                        final View rootView = NavigationFrag.this.requireView();
                         final FormViewHelper formViewHelper = new FormViewHelper(activity, rootView);
                         // shows the sign-out progress bar while logging out
                         FormViewHelper.showLoading$default(formViewHelper, null,
@@ -250,21 +250,21 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
                 }).setDismissButton(R.string.string_button_name_no_thanks).setDismissible().show();
                 break;
             case R.id.id_parent_button_school_info: {
-                intent = new Intent(this.u(), SchoolDetailsActivity.class);
+                intent = new Intent(this.getContext(), SchoolDetailsActivity.class);
                 break;
             }
             case R.id.id_parent_button_receipt: {
-                intent = new Intent(this.u(), ReceiptHistoryActivity.class);
+                intent = new Intent(this.getContext(), ReceiptHistoryActivity.class);
                 break;
             }
             case R.id.id_parent_button_homework_upload: {
                 // Launched through the same launcher as the shared intent at the end, just without
                 // setting intent.
-                BaseFragment.getLauncher$default(this, null, 1, null).launch(new Intent(this.u(), HomeworkActivity.class));
+                BaseFragment.getLauncher$default(this, null, 1, null).launch(new Intent(this.getContext(), HomeworkActivity.class));
                 break;
             }
             case R.id.id_parent_button_homework: {
-                BaseFragment.getLauncher$default(this, null, 1, null).launch(new Intent(this.u(), MyHomeworkActivity.class));
+                BaseFragment.getLauncher$default(this, null, 1, null).launch(new Intent(this.getContext(), MyHomeworkActivity.class));
                 break;
             }
             case R.id.id_parent_button_fees: {
@@ -276,15 +276,15 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
                 break;
             }
             case R.id.id_parent_button_change_password: {
-                intent = new Intent(this.u(), ChangePasswordActivity.class);
+                intent = new Intent(this.getContext(), ChangePasswordActivity.class);
                 break;
             }
             case R.id.id_parent_button_attendance_mark: {
-                BaseFragment.getLauncher$default(this, null, 1, null).launch(new Intent(this.u(), ClassListActivity.class));
+                BaseFragment.getLauncher$default(this, null, 1, null).launch(new Intent(this.getContext(), ClassListActivity.class));
                 break;
             }
             case R.id.id_parent_button_attendance: {
-                BaseFragment.getLauncher$default(this, null, 1, null).launch(new Intent(this.u(), MyAttendanceActivity.class));
+                BaseFragment.getLauncher$default(this, null, 1, null).launch(new Intent(this.getContext(), MyAttendanceActivity.class));
                 break;
             }
         }
@@ -314,7 +314,7 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         if (this.binding == null) {
             // attachToRoot is false because the container adds the returned view itself.
-            final NavigationFragmentBinding inflate = NavigationFragmentBinding.inflate(LayoutInflater.from(this.t1()), viewGroup, false);
+            final NavigationFragmentBinding inflate = NavigationFragmentBinding.inflate(LayoutInflater.from(this.requireContext()), viewGroup, false);
             this.binding = inflate;
         }
         final NavigationFragmentBinding binding = this.binding;
