@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import api.ApiClient;
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable school record with 17 fields. The constructor and setters require subHost, code, name
@@ -21,39 +21,39 @@ public final class SchoolModel implements Parcelable {
      * Some JSON keys differ from the field names: contact_mail maps to mailId and affiliation_no
      * maps to affiliationNo.
      */
-    @JsonKey("id") private Integer id;
+    @SerializedName("id") private Integer id;
 
-    @JsonKey("city_id") private Integer cityId;
+    @SerializedName("city_id") private Integer cityId;
 
-    @JsonKey("pincode") private Integer pincode;
+    @SerializedName("pincode") private Integer pincode;
 
-    @JsonKey("contact_no") private Integer contactNo;
+    @SerializedName("contact_no") private Integer contactNo;
 
-    @JsonKey("sub_host") private String subHost;
+    @SerializedName("sub_host") private String subHost;
 
-    @JsonKey("code") private String code;
+    @SerializedName("code") private String code;
 
-    @JsonKey("name") private String name;
+    @SerializedName("name") private String name;
 
-    @JsonKey("affiliation") private String affiliation;
+    @SerializedName("affiliation") private String affiliation;
 
-    @JsonKey("affiliation_no") private String affiliationNo;
+    @SerializedName("affiliation_no") private String affiliationNo;
 
-    @JsonKey("location") private String location;
+    @SerializedName("location") private String location;
 
-    @JsonKey("logo") private String logo;
+    @SerializedName("logo") private String logo;
 
-    @JsonKey("contact_mail") private String mailId;
+    @SerializedName("contact_mail") private String mailId;
 
-    @JsonKey("contact_person") private String contactPerson;
+    @SerializedName("contact_person") private String contactPerson;
 
-    @JsonKey("designation") private String designation;
+    @SerializedName("designation") private String designation;
 
-    @JsonKey("academic_session") private String academicSession;
+    @SerializedName("academic_session") private String academicSession;
 
-    @JsonKey("session") private String session;
+    @SerializedName("session") private String session;
 
-    @JsonKey("website") private String website;
+    @SerializedName("website") private String website;
 
 
     public SchoolModel() {
@@ -371,12 +371,12 @@ public final class SchoolModel implements Parcelable {
 
         public final SchoolModel fromJson(String str) {
             Intrinsics.checkNotNullParameter(str, "data");
-            return ApiClient.instance.getConverter().fromJson(str, SchoolModel.class);
+            return ApiClient.Companion.getGson().fromJson(str, SchoolModel.class);
         }
 
         public final String toJson(SchoolModel schoolModel) {
             Intrinsics.checkNotNullParameter(schoolModel, "model");
-            return ApiClient.instance.getConverter().toJson(schoolModel, SchoolModel.class);
+            return ApiClient.Companion.getGson().toJson(schoolModel, SchoolModel.class);
         }
 
         /**

@@ -3,8 +3,8 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.albevo.android.utilities.MyApplication;
 

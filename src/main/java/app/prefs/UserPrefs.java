@@ -3,8 +3,8 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import collections.DefaultConstructorMarker;
-import collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.albevo.android.jetpack.entities.UserModel;
 import com.albevo.android.utilities.MyApplication;
@@ -57,9 +57,8 @@ public final class UserPrefs {
     }
 
     public final int getUserType() {
-        // Defaults to 0. getDefaultUserType reads the same key with a default of 1, so the two
-        // differ only when nothing is stored.
-        return this.preferences.getInt("shared_user_type", 0);
+        // The fee-submission flag, kept apart from the role that getDefaultUserType reads.
+        return this.preferences.getInt("shared_fee_submission", 0);
     }
 
     public final int getId() {
@@ -73,7 +72,7 @@ public final class UserPrefs {
     }
 
     public final SchoolModel getSchool() {
-        SchoolModel.SchoolModelConverter converter = SchoolModel.SchoolModelConverter;
+        SchoolModel.SchoolModelConverter converter = SchoolModel.Companion;
         // A missing school falls back to "{}", so the converter always receives object text.
         String string = this.preferences.getString("shared_school", "{}");
         Intrinsics.checkNotNull(string);
@@ -87,14 +86,14 @@ public final class UserPrefs {
     }
 
     public final UserModel getUser() {
-        UserModel.JsonConverter converter = UserModel.Companion;
+        UserModel.Companion converter = UserModel.Companion;
         // A missing user falls back to "{}", so the converter always receives object text.
         String string = preferences.getString("shared_user", "{}");
         Intrinsics.checkNotNull(string);
         return converter.fromJson(string);
     }
 
-    // Reads the same key as getUserType, but falls back to 1.
+    // The user's role, 1 when none is stored.
     public final int getDefaultUserType() {
         return preferences.getInt("shared_user_type", 1);
     }
@@ -123,11 +122,8 @@ public final class UserPrefs {
         editor.apply();
     }
 
-    /**
-     * Same key as setUserKind; whichever runs last wins.
-     */
     public final void setUserType(int type) {
-        this.preferences.edit().putInt("shared_user_type", type).apply();
+        this.preferences.edit().putInt("shared_fee_submission", type).apply();
     }
 
     public final void setId(int value) {
@@ -149,7 +145,7 @@ public final class UserPrefs {
         SharedPreferences.Editor editor = preferences.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
         // Stored as JSON text; getSchool parses it back with the same converter.
-        editor.putString("shared_school", SchoolModel.SchoolModelConverter.toJson(value));
+        editor.putString("shared_school", SchoolModel.Companion.toJson(value));
         editor.apply();
     }
 
@@ -161,7 +157,6 @@ public final class UserPrefs {
         editor.apply();
     }
 
-    // Writes the same key as setUserType.
     public final void setUserKind(int value) {
         this.preferences.edit().putInt("shared_user_type", value).apply();
     }

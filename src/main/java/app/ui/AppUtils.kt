@@ -88,6 +88,7 @@ object AppUtils {
     /**
      * Used for debug logging.
      */
+    @JvmOverloads
     fun logDebug(message: Any?, tag: String = "Jamun") {
         // A null message is logged as the text "null".
         Log.d(tag, message.toString())
@@ -103,11 +104,11 @@ object AppUtils {
             message?.let {
                 // Needs id_coordinator_layout in the activity; any failure here falls back to a
                 // toast.
-                val snackbar = Snackbar.make(activity.findViewById(R.id.id_coordinator_layout), it,
+                val snackbar = Snackbar.make(activity.findViewById<View>(R.id.id_coordinator_layout)!!, it,
                         Snackbar.LENGTH_LONG)
                 val sbView = snackbar.view
                 sbView.setBackgroundColor(ContextCompat.getColor(activity, R.color.colorTaskTwo))
-                val textView = sbView.findViewById(com.albevo.android.R.id.snackbar_text) as TextView
+                val textView = sbView.findViewById<View>(com.albevo.android.R.id.snackbar_text) as TextView
                 textView.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite))
                 snackbar.show()
             }

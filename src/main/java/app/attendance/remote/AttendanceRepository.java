@@ -65,7 +65,7 @@ public final class AttendanceRepository {
 
         params.put("division_standard_id", sectionId);
         params.put("academic_session_id", UserPrefs.factory.getInstance().getId());
-        params.put("date", DateFormatter.Companion.getToday());
+        params.put("date", DateFormatter.INSTANCE.currentDate());
 
         // An empty list still sends an empty student_attendance array. A null entry throws on
         // unboxing.

@@ -177,7 +177,7 @@ public final class AuthRepository {
                 .getService()
                 .post(ApiEndpoints.Companion.submitLeave(), params);
 
-        AppUtils.Companion.logDebug("jamun", params.toString());
+        AppUtils.INSTANCE.logDebug(params.toString(), "jamun");
 
         if (currentCall != null)
             currentCall.enqueue(new AuthRepository$LeaveSubmitCallback(listener));

@@ -1,6 +1,6 @@
 package app.attendance.remote;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import network.ApiService;
 
@@ -18,7 +18,7 @@ import com.albevo.android.jetpack.entities.FileModel;
 import com.albevo.android.jetpack.entities.HomeworkModel;
 import com.albevo.android.utilities.MyApplication;
 
-import data.DataFactory;
+import app.prefs.UserPrefs;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,7 +32,7 @@ import retrofit2.Response;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import listener.ResultListener;
+import listeners.ResultListener;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -202,7 +202,7 @@ public final class HomeworkApi {
             });
         } catch (IOException e1) {
             e1.printStackTrace();
-            AppUtils.logDebug(AppUtils.instance, e1.getMessage(), null, 2, null);
+            AppUtils.INSTANCE.logDebug(e1.getMessage());
             resultListener.onError(2, e1.getMessage());
         }
     }
@@ -255,7 +255,7 @@ public final class HomeworkApi {
             });
         } catch (IOException e1) {
             e1.printStackTrace();
-            AppUtils.logDebug(AppUtils.instance, e1.getMessage(), null, 2, null);
+            AppUtils.INSTANCE.logDebug(e1.getMessage());
             resultListener.onError(2, e1.getMessage());
         }
     }
@@ -280,7 +280,7 @@ public final class HomeworkApi {
                     // For user type 1, the whole response goes to parseStudents, which then
                     // decides what the listener receives. Any other type gets a HomeworkModel list
                     // built from response.data.
-                    if (DataFactory.Creator.getInstance().getDefaultUserType() == 1)
+                    if (UserPrefs.factory.getInstance().getDefaultUserType() == 1)
                         ApiResponseHandler.Companion.getInstance().parseStudents(jsonObjectResponse, listener);
                     else
                         listener.onSuccess(HomeworkModel.Companion.fromJsonArray(jsonObjectResponse.getJsonObject("response").getElement("data").toString()));

@@ -1,6 +1,6 @@
 package app.attendance.remote;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import app.response.handler.ApiResponseHandler;
 
@@ -23,7 +23,7 @@ import retrofit2.Response;
 
 import com.google.gson.JsonObject;
 
-import listener.ResultListener;
+import listeners.ResultListener;
 
 /**
  * One instance keeps at most one request in flight. Every fetch and submit cancels the call held
@@ -250,7 +250,7 @@ public final class PaymentApi {
                         ReceiptModel[] receiptModels = parser.parseArray(jsonStringArray);
                         listener.onSuccess(receiptModels);
                     } catch (Exception exception) {
-                        AppUtils.logDebug(AppUtils.instance, exception.getMessage(), null, 2, null);
+                        AppUtils.INSTANCE.logDebug(exception.getMessage());
                     }
 
                 } else listener.onError(response.code(), "");

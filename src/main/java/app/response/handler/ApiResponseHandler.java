@@ -23,11 +23,11 @@ import json.JsonArray;
 import json.JsonParseException;
 import json.JsonResponse;
 
-import network.HttpResponse;
+import retrofit2.Response;
 
-import listener.ResultListener;
+import listeners.ResultListener;
 
-import util.CollectionUtils;
+import java.util.Collections;
 
 import school.SchoolModel;
 
@@ -66,7 +66,7 @@ public final class ApiResponseHandler {
      * Requires a body, a successful response and a status of exactly 200 or 201. Any other 2xx
      * code, such as 204, yields false.
      */
-    public final boolean isSuccessful(HttpResponse<Object> response) {
+    public final boolean isSuccessful(Response<Object> response) {
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.body() == null || !response.isSuccessful()) {
             return false;
@@ -92,7 +92,7 @@ public final class ApiResponseHandler {
                 if (this.hasValue(jsonObject.getJsonObject("response"), "academic_session_id")) {
                     // The session id is stored before the list is parsed, so it persists even if a
                     // later element fails to parse.
-                    UserPrefs.UserPrefsFactory.getInstance().setId(jsonObject.getJsonObject("response").getInt("academic_session_id"));
+                    UserPrefs.factory.getInstance().setId(jsonObject.getJsonObject("response").getInt("academic_session_id"));
                 }
                 JsonArray jsonArray = jsonObject.getJsonObject("response").getJsonArray("data");
                 ArrayList classLists = new ArrayList();
@@ -115,7 +115,7 @@ public final class ApiResponseHandler {
         } catch (JsonParseException e) {
             // Only JsonParseException is caught here; any other runtime exception propagates to
             // the caller.
-            AppUtils.logDebug(AppUtils.instance, e.getLocalizedMessage(), null, 2, null);
+            AppUtils.INSTANCE.logDebug(e.getLocalizedMessage());
             listener.onError(2, e.getMessage());
         }
     }
@@ -125,7 +125,7 @@ public final class ApiResponseHandler {
      * onSuccess(1). Otherwise the server's message, or an empty string when none is given, goes to
      * onError with code 2. A response without a body is passed to handleError.
      */
-    public final void handleResponse(HttpResponse<Object> response, ResultListener listener) {
+    public final void handleResponse(Response<Object> response, ResultListener listener) {
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.body() != null) {
             JsonResponse jsonObject = ApiClient.Companion.getInstance().toJsonResponse(response);
@@ -149,7 +149,7 @@ public final class ApiResponseHandler {
      * Without a body, the HTTP status becomes the error code and a user-facing text is chosen.
      * With a body, the server's "message" is forwarded with code 2.
      */
-    public final void handleError(HttpResponse<Object> response, ResultListener listener) {
+    public final void handleError(Response<Object> response, ResultListener listener) {
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.body() == null) {
             String errorMsg = MyApplication.Companion.getInstance().getApplicationContext().getString(R.string.string_message_check_connection);
@@ -191,7 +191,7 @@ public final class ApiResponseHandler {
         try {
             if (response.getBoolean("success") && this.hasValue(response, "response")) {
                 JsonResponse dataJsonObjects = response.getJsonObject("response");
-                FeesModel feeModel = new FeesModel(0, null, null, 0, null, null, null, null, null, null, 1023, null);
+                FeesModel feeModel = new FeesModel();
                 String string = dataJsonObjects.getString("curMonth");
                 Intrinsics.checkNotNullExpressionValue(string, "dataJsonObjects.getString(\"curMonth\")");
                 feeModel.setCurMonth(string);
@@ -202,7 +202,7 @@ public final class ApiResponseHandler {
                     int n = feeJSONArray.length();
                     while (i < n) {
                         JsonResponse feesJson = feeJSONArray.get(i);
-                        new ParentFeesModel(0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null);
+                        new ParentFeesModel();
                         ParentFeesModel.Companion companion = ParentFeesModel.Companion;
                         String string2 = feesJson.toString();
                         Intrinsics.checkNotNullExpressionValue(string2, "feesJson.toString()");
@@ -216,13 +216,13 @@ public final class ApiResponseHandler {
                 listener.onError(2, "");
             }
         } catch (JsonParseException e) {
-            AppUtils.logDebug(AppUtils.instance, e.getLocalizedMessage(), null, 2, null);
+            AppUtils.INSTANCE.logDebug(e.getLocalizedMessage());
             listener.onError(2, e.getMessage());
         }
     }
 
     /**
-     * dues, custom_fees, previous_balances and due_date are each copied only when present. Success
+     * dues, custom_fees, previous_balance and due_date are each copied only when present. Success
      * is reported only when a stdnts array exists. Every other case ends in onError(2, "").
      */
     public final void parseFeeDues(JsonResponse jsonObject, ResultListener listener) {
@@ -231,7 +231,7 @@ public final class ApiResponseHandler {
         try {
             if (jsonObject.getBoolean("success") && this.hasValue(jsonObject, "response")) {
                 JsonResponse dataJsonObjects = jsonObject.getJsonObject("response");
-                FeesModel feeModel = new FeesModel(0, null, null, 0, null, null, null, null, null, null, 1023, null);
+                FeesModel feeModel = new FeesModel();
                 if (this.hasValue(dataJsonObjects, "dues")) {
                     String string = dataJsonObjects.getString("dues");
                     Intrinsics.checkNotNullExpressionValue(string, "dataJsonObjects.getString(\"dues\")");
@@ -242,9 +242,9 @@ public final class ApiResponseHandler {
                     Intrinsics.checkNotNullExpressionValue(string2, "dataJsonObjects.getString(\"custom_fees\")");
                     feeModel.setCustomDues(string2);
                 }
-                if (this.hasValue(dataJsonObjects, "previous_balances")) {
-                    String string3 = dataJsonObjects.getString("previous_balances");
-                    Intrinsics.checkNotNullExpressionValue(string3, "dataJsonObjects.getString(\"previous_balances\")");
+                if (this.hasValue(dataJsonObjects, "previous_balance")) {
+                    String string3 = dataJsonObjects.getString("previous_balance");
+                    Intrinsics.checkNotNullExpressionValue(string3, "dataJsonObjects.getString(\"previous_balance\")");
                     feeModel.setPreviousBalance(string3);
                 }
                 if (this.hasValue(dataJsonObjects, "due_date")) {
@@ -286,11 +286,11 @@ public final class ApiResponseHandler {
                                 student.setNotation(string4);
                             }
                         }
-                        AppUtils.logDebug(AppUtils.instance, feeModel.getDueDate(), null, 2, null);
+                        AppUtils.INSTANCE.logDebug(feeModel.getDueDate());
                         // Every student takes the response-level due date, not a value of their
                         // own.
                         student.setDueDate(feeModel.getDueDate());
-                        AppUtils.logDebug(AppUtils.instance, student.getDueDate(), null, 2, null);
+                        AppUtils.INSTANCE.logDebug(student.getDueDate());
                         CharSequence charSequence = student.getDueDate();
                         // Students are kept only when that due date is non-empty. Without
                         // due_date, the student list stays empty even though success is still
@@ -310,7 +310,7 @@ public final class ApiResponseHandler {
             }
             listener.onError(2, "");
         } catch (JsonParseException e) {
-            AppUtils.logDebug(AppUtils.instance, e.getMessage(), null, 2, null);
+            AppUtils.INSTANCE.logDebug(e.getMessage());
             listener.onError(2, e.getMessage());
         }
     }
@@ -326,7 +326,7 @@ public final class ApiResponseHandler {
                 JsonResponse resultObject = jsonObject.getJsonObject("response").getJsonObject("data");
                 int count = resultObject.getInt("fee_submission");
                 // The integer read from fee_submission is stored through setUserType.
-                UserPrefs.UserPrefsFactory.getInstance().setUserType(count);
+                UserPrefs.factory.getInstance().setUserType(count);
                 listener.onSuccess(1);
             } else {
                 listener.onError(2, jsonObject.getString("message"));
@@ -352,7 +352,7 @@ public final class ApiResponseHandler {
                 while (i < n) {
                     JsonResponse jsonObject1 = returnArray.get(i);
                     StudentTeacherModel model =
-                            new StudentTeacherModel(0, null, null, null, null, null, 0, null, null, 0, null, 0, 0, 0, 0, null, 0, null, null, null, null, null, null, 8388607, null);
+                            new StudentTeacherModel();
                     if (this.hasValue(jsonObject1, "id")) {
                         model.setId(jsonObject1.getInt("id"));
                     }
@@ -375,7 +375,7 @@ public final class ApiResponseHandler {
                         model.setAccountNo(Integer.parseInt(string2));
                     }
                     if (this.hasValue(jsonObject1, "homeworks")) {
-                        HomeworkModel.JsonParser parser = HomeworkModel.Companion;
+                        HomeworkModel.Companion parser = HomeworkModel.Companion;
                         String string3 = jsonObject1.getJsonArray("homeworks").toString();
                         Intrinsics.checkNotNullExpressionValue(string3, "jsonObject.getJSONArray(\"homeworks\").toString()");
                         HomeworkModel[] hwModels = parser.fromJsonArray(string3);
@@ -392,7 +392,7 @@ public final class ApiResponseHandler {
                                 ++j;
                             }
                             // Order is by student first, then by homework within each student.
-                            CollectionUtils.addAll(homeworkList, hwModels);
+                            Collections.addAll(homeworkList, hwModels);
                         }
                     }
                     ++i;
@@ -419,7 +419,7 @@ public final class ApiResponseHandler {
             if (jsonObject.getBoolean("success") && this.hasValue(jsonObject, "response")) {
                 JsonResponse dataJsonObject = jsonObject.getJsonObject("response");
                 if (this.hasValue(dataJsonObject, "token")) {
-                    UserPrefs prefs = UserPrefs.UserPrefsFactory.getInstance();
+                    UserPrefs prefs = UserPrefs.factory.getInstance();
                     String token = dataJsonObject.getString("token");
                     Intrinsics.checkNotNullExpressionValue(token, "dataJsonObject.getString(\"token\")");
                     // The token is saved before the profile, so the login holds even when neither
@@ -427,9 +427,9 @@ public final class ApiResponseHandler {
                     prefs.login(token);
                     if (this.hasValue(dataJsonObject, "stff")) {
                         // When both exist, stff wins over prnt.
-                        UserPrefs.UserPrefsFactory.getInstance().setUser(UserModel.Companion.fromJson(dataJsonObject.getJsonObject("stff").toString()));
+                        UserPrefs.factory.getInstance().setUser(UserModel.Companion.fromJson(dataJsonObject.getJsonObject("stff").toString()));
                     } else if (this.hasValue(dataJsonObject, "prnt")) {
-                        UserPrefs.UserPrefsFactory.getInstance().setUser(UserModel.Companion.fromJson(dataJsonObject.getJsonObject("prnt").toString()));
+                        UserPrefs.factory.getInstance().setUser(UserModel.Companion.fromJson(dataJsonObject.getJsonObject("prnt").toString()));
                     }
                     listener.onSuccess(1);
                     return;
@@ -441,7 +441,7 @@ public final class ApiResponseHandler {
 
             listener.onError(2, message);
         } catch (JsonParseException e) {
-            AppUtils.logDebug(AppUtils.instance, e.getLocalizedMessage(), null, 2, null);
+            AppUtils.INSTANCE.logDebug(e.getLocalizedMessage());
             listener.onError(2, e.getMessage());
         }
     }
@@ -470,7 +470,7 @@ public final class ApiResponseHandler {
                 listener.onError(2, jsonObject.getString("message"));
             }
         } catch (JsonParseException e) {
-            AppUtils.logDebug(AppUtils.instance, e.getLocalizedMessage(), null, 2, null);
+            AppUtils.INSTANCE.logDebug(e.getLocalizedMessage());
             listener.onError(2, e.getMessage());
         }
     }
@@ -520,7 +520,7 @@ public final class ApiResponseHandler {
             }
             listener.onSuccess(1);
         } catch (JsonParseException e) {
-            AppUtils.logDebug(AppUtils.instance, e.getMessage(), null, 2, null);
+            AppUtils.INSTANCE.logDebug(e.getMessage());
             listener.onError(2, e.getMessage());
         }
     }
@@ -549,7 +549,7 @@ public final class ApiResponseHandler {
                 listener.onError(2, jsonObject.getString("message"));
             }
         } catch (JsonParseException e) {
-            AppUtils.logDebug(AppUtils.instance, e.getLocalizedMessage(), null, 2, null);
+            AppUtils.INSTANCE.logDebug(e.getLocalizedMessage());
             listener.onError(2, e.getMessage());
         }
     }

@@ -3,8 +3,8 @@ package com.albevo.android.jetpack.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.albevo.android.jetpack.entities.JsonParser
-import serialization.JsonKey
+import api.ApiClient as JsonParser
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class HomeworkModel(

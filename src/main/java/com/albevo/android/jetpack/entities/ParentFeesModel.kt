@@ -3,8 +3,8 @@ package com.albevo.android.jetpack.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import network.ApiClient
-import serialization.JsonKey
+import api.ApiClient
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Keeps the class and its fields from being renamed or removed by code shrinking, since fromJson

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import api.ApiClient
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class ReceiptModel(
@@ -122,7 +122,7 @@ data class ReceiptModel(
          * Expects a JSON array and returns one model per element.
          */
         fun parseArray(data: String): Array<ReceiptModel> {
-            return ApiClient.gson().fromJson(data, Array<ReceiptModel>::class.java)
+            return ApiClient.getGson().fromJson(data, Array<ReceiptModel>::class.java)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.albevo.android.jetpack.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import m6.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class StandardDivisionModel(

@@ -3,7 +3,7 @@ package com.albevo.android.jetpack.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import m6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class SubmissionModel(

@@ -3,8 +3,8 @@ package com.albevo.android.jetpack.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import a7.ApiClient
-import m6.c_2
+import api.ApiClient
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class TransactionModel(

@@ -3,8 +3,8 @@ package com.albevo.android.jetpack.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import network.ApiClient
-import serialization.JsonKey
+import api.ApiClient
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class UserModel(
@@ -41,12 +41,12 @@ data class UserModel(
     /*
      * Convert from JSON to entity model.
      */
-    fun fromJson(data: String): UserModel = ApiClient.getConverter().fromJson(data, UserModel::class.java)
+    fun fromJson(data: String): UserModel = ApiClient.getGson().fromJson(data, UserModel::class.java)
 
     /*
      * Convert from entity model to JSON data.
      */
-    fun toJson(model: UserModel): String = ApiClient.getConverter().toJson(model, UserModel::class.java)
+    fun toJson(model: UserModel): String = ApiClient.getGson().toJson(model, UserModel::class.java)
   }
 
   /**
