@@ -133,23 +133,20 @@ public final class SchoolServer {
         if (session == null || session[0] != school) throw new Refusal(401, "Unauthenticated.");
         JsonObject user = session[1];
         switch (call[0]) {
-            case "logout":
-                sessions.remove(auth.replaceFirst("^Bearer ", ""));
-                return ok(data(new JsonArray()));
             case "password":
                 String password = in.has("secret") ? str(in, "secret") : str(in, "password");
                 if (password.isEmpty()) throw new Refusal(422, "The password is required.");
                 user.addProperty("password", password);
                 return ok(new JsonObject());
-            case "profile":
-                return ok(data(map(children(school, user), s -> studentView(school, s))));
             case "session":
                 JsonObject flags = new JsonObject();
                 flags.add("fee_submission", school.get("fee_submission"));
                 return ok(data(flags));
             case "classes":
                 return classes(school, user);
+            case "profile":
             case "students":
+                if (call.length == 1) return ok(data(map(children(school, user), s -> studentView(school, s))));
                 int division = Integer.parseInt(call[1]);
                 return ok(data(map(filter(list(school, "students"), s -> num(s, "division_standard_id") == division), s -> studentView(school, s))));
             case "attendance":

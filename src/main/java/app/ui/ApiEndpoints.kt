@@ -16,9 +16,11 @@ class ApiEndpoints {
         fun login() = school("login")
         fun verifyLogin() = school("login/verify")
         fun requestOtp() = school("login/otp")
-        fun logout() = school("logout")
         fun changePassword() = school("password")
         fun profile() = school("profile")
+
+        /** The user's own students, as profile; AuthRepository.logout's callback reads that list. */
+        fun logout() = school("students")
         fun attendanceList() = school("session")
         fun classList() = school("classes")
 

@@ -1,0 +1,205 @@
+package app.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+
+import com.albevo.android.R;
+import com.albevo.android.jetpack.entities.ClassModel;
+import com.albevo.android.jetpack.entities.FeesModel;
+import com.albevo.android.jetpack.entities.LoginModel;
+import com.albevo.android.jetpack.entities.StudentTeacherModel;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.URI;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.prefs.TempSchoolPrefs;
+import app.prefs.UserPrefs;
+import app.presenter.AccountPresenter;
+import listeners.ResultListener;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import school.SchoolModel;
+import server.SchoolServer;
+
+/** The data layer's jobs, through the view models, against the stand-in school server. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolJobsTest {
+
+    private static SchoolServer server;
+
+    /** Records the one answer a job gives. */
+    private static final class Answer extends ResultListener {
+        volatile boolean done;
+        Object result;
+        int code;
+        String message;
+
+        @Override
+        public void onSuccess(Object result) {
+            this.result = result;
+            done = true;
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            this.code = code;
+            this.message = message;
+            done = true;
+        }
+
+        Answer await() throws InterruptedException {
+            for (int i = 0; i < 400 && !done; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue("no answer", done);
+            return this;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) {
+            String base = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
+            server = new SchoolServer(Paths.get("stubs/server/seed.json"));
+            server.start(URI.create(base).getPort());
+        }
+        UserPrefs.getInstance().logout();
+        TempSchoolPrefs.getInstance().setTempSchool("greenfield");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        server = null;
+    }
+
+    private static Answer login(int role, String number, String password, String otp) throws InterruptedException {
+        UserPrefs.getInstance().setUserKind(role);
+        Answer answer = new Answer();
+        new AccountViewModel().login(new LoginModel(null, number, password, otp), answer);
+        return answer.await();
+    }
+
+    @Test
+    public void schoolListIsParsedIntoSchoolModels() throws Exception {
+        ArrayList<SchoolModel> schools = new ArrayList<>();
+        Answer answer = new Answer();
+        new AttendanceViewModel().submitAttendanceList(schools, answer);
+        assertEquals(1, answer.await().result);
+        assertEquals(2, schools.size());
+        assertEquals("greenfield", schools.get(0).getSubHost());
+        assertEquals("Riverside High School", schools.get(1).getName());
+    }
+
+    @Test
+    public void passwordLoginStoresTokenAndUserAndTheTokenOpensTheSchoolCalls() throws Exception {
+        assertEquals(1, login(3, "9800000003", "teacher123", null).result);
+        assertTrue(UserPrefs.getInstance().isLoggedIn());
+        assertTrue(UserPrefs.getInstance().getToken().matches("Bearer [0-9a-f-]{36}"));
+        assertEquals("Rahul Kulkarni", UserPrefs.getInstance().getUser().getName());
+
+        Answer classes = new Answer();
+        new AttendanceViewModel().loadAttendance(classes);
+        ClassModel model = (ClassModel) ((ArrayList<?>) classes.await().result).get(0);
+        assertEquals(2, model.getDivisionStandards().size());
+        assertEquals(3, UserPrefs.getInstance().getId());
+    }
+
+    @Test
+    public void wrongPasswordOrCodeIsRefused() throws Exception {
+        Answer wrong = login(3, "9800000003", "teacher124", null);
+        assertEquals(2, wrong.code);
+        assertEquals("Invalid credential", wrong.message);
+        assertFalse(UserPrefs.getInstance().isLoggedIn());
+        assertEquals(2, login(1, "9800000001", null, "000000x").code);
+    }
+
+    @Test
+    public void requestWithoutTokenGets401() throws Exception {
+        Answer answer = new Answer();
+        new AttendanceViewModel().loadAttendance(answer);
+        assertEquals(401, answer.await().code);
+    }
+
+    @Test
+    public void loginCodeSentBySmsLogsTheParentIn() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        Answer sent = new Answer();
+        try {
+            new AccountViewModel().register(new LoginModel(null, "9800000001", null, null), sent);
+            assertEquals(1, sent.await().result);
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile("SMS to 9800000001: (\\d{6}) ").matcher(sms.toString());
+        assertTrue(code.find());
+        assertEquals(1, login(1, "9800000001", null, code.group(1)).result);
+        assertEquals("Asha Rao", UserPrefs.getInstance().getUser().getName());
+        // A code verifies once.
+        assertEquals(2, login(1, "9800000001", null, code.group(1)).code);
+    }
+
+    @Test
+    public void loadingTheHomeKeepsTheRoleApartFromTheFeeFlag() throws Exception {
+        login(2, "9800000002", "student123", null);
+        Answer home = new Answer();
+        new AccountPresenter().loadProfile(home);
+        assertEquals(1, home.await().result);
+        assertEquals(2, UserPrefs.getInstance().getDefaultUserType());
+        assertEquals(1, UserPrefs.getInstance().getUserType());
+    }
+
+    @Test
+    public void parentFeeDuesSumTheChildrensDuesAndBalances() throws Exception {
+        login(1, "9800000001", "parent123", null);
+        Answer dues = new Answer();
+        new FeesViewModel().loadFeeTypes(dues);
+        FeesModel fees = (FeesModel) dues.await().result;
+        assertEquals("3500", fees.getMonthlyDues());
+        assertEquals("600", fees.getCustomDues());
+        assertEquals("250", fees.getPreviousBalance());
+        assertEquals(4350, fees.getTotalDues());
+        assertEquals(2, fees.getStudentModels().size());
+    }
+
+    @Test
+    public void markedAttendanceShowsInTheStudentsCalendar() throws Exception {
+        login(3, "9800000003", "teacher123", null);
+        Answer saved = new Answer();
+        new AttendanceViewModel().saveAttendance(51, new ArrayList<>(Arrays.asList(103)), saved);
+        assertEquals(1, saved.await().result);
+
+        Answer students = new Answer();
+        new AttendanceViewModel().loadAttendanceByClass(51, students);
+        StudentTeacherModel meera = null;
+        for (Object s : (ArrayList<?>) students.await().result) {
+            if (((StudentTeacherModel) s).getId() == 103) meera = (StudentTeacherModel) s;
+        }
+        assertNotNull(meera);
+        assertEquals(1, meera.getTodayAttendance().isPresent());
+
+        Answer month = new Answer();
+        new AccountViewModel().submitCheckIn(meera, meera.getTodayAttendance().getDate(), month);
+        Object[] marks = (Object[]) month.await().result;
+        assertEquals(1, marks.length);
+    }
+}
