@@ -15,11 +15,11 @@ import com.albevo.android.jetpack.entities.StudentTeacherModel;
 import com.albevo.android.jetpack.entities.SubjectModel;
 import com.albevo.android.jetpack.entities.TeacherModel;
 
-import app.actions.ActionType;
+import actions.ActionType;
 import app.databinding.AdapterHomeworkBinding;
 import app.databinding.AdapterHomeworkTeacherBinding;
 import app.databinding.AdapterHomeworkVerticalBinding;
-import app.listeners.ResultListener;
+import listeners.ResultListener;
 import app.presentation.DateFormatter;
 import app.presentation.ImageLoader;
 

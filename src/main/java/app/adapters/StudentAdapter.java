@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albevo.android.R;
 import com.albevo.android.jetpack.entities.StudentTeacherModel;
 
-import app.actions.ActionType;
+import actions.ActionType;
 import app.databinding.AdapterAttendanceHorizontalBinding;
 import app.databinding.AdapterSelectionChildBinding;
 import app.databinding.ClassItemBinding;
 import app.databinding.FeesItemBinding;
 import app.databinding.StudentVerticalBinding;
-import app.listeners.ResultListener;
+import listeners.ResultListener;
 import app.presentation.DateFormatter;
 import app.presentation.ImageLoader;
 import app.ui.AppUtils;

@@ -13,8 +13,8 @@ import app.adapters.ClassAdapter
 import app.adapters.DivisionAdapter
 import app.adapters.StudentAdapter
 import app.adapters.SubjectAdapter
-import app.listeners.ResultListener
-import app.types.ActionType
+import listeners.ResultListener
+import actions.ActionType
 import app.ui.AppUtils
 import com.albevo.android.R
 import com.albevo.android.jetpack.entities.ClassModel

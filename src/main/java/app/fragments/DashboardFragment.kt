@@ -12,7 +12,7 @@ import app.databinding.FragHomeBinding
 import app.presentation.LogoutNavigator
 import app.ui.AppUtils
 import app.ui2.BaseFragment
-import app.ui2.ResultListener
+import listeners.ResultListener
 import app.viewmodel.AccountViewModel
 import com.albevo.android.R
 import com.albevo.android.jetpack.entities.StudentTeacherModel

@@ -13,9 +13,9 @@ import app.databinding.FragFeesBinding
 import app.presentation.DateFormatter
 import app.presentation.LogoutNavigator
 import app.ui.AppUtils
-import app.ui2.ActionType
+import actions.ActionType
 import app.ui2.BaseFragment
-import app.ui2.ResultListener
+import listeners.ResultListener
 import app.viewmodel.FeesViewModel
 import com.albevo.android.jetpack.entities.FeesModel
 import com.albevo.android.jetpack.entities.StudentTeacherModel

@@ -21,9 +21,9 @@ import com.albevo.android.ui.activities.HomeActivity;
 import com.albevo.android.ui.activities.TeacherHomeActivity;
 import com.albevo.android.ui.activities.WebViewTransportActivity;
 
-import app.constants.ActionType;
+import actions.ActionType;
 import app.databinding.PasswordLoginBinding;
-import app.listeners.ResultListener;
+import listeners.ResultListener;
 import app.presentation.BrowserLauncher;
 import app.prefs.UserPrefs;
 import app.ui.AppUtils;

@@ -33,8 +33,8 @@ import app.ui2.BaseFragment;
 import app.databinding.OtpLoginFragmentBinding;
 import app.presentation.BrowserLauncher;
 
-import app.listeners.ResultListener;
-import app.enums.ActionType;
+import listeners.ResultListener;
+import actions.ActionType;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;

@@ -11,7 +11,7 @@ import com.albevo.android.R;
 
 import java.util.Calendar;
 
-import app.listeners.ResultListener;
+import listeners.ResultListener;
 
 /**
  * Helper class to display a DatePickerDialog.

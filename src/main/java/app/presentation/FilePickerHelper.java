@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import app.listeners.ResultListener;
+import listeners.ResultListener;
 
 /**
  * Helper for file selection: resolves file paths from various providers,

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.google.firebase.auth.FirebaseAuth;
 import com.albevo.android.ui.activities.SchoolsActivity;
 
-import app.api.ApiClient;
+import api.ApiClient;
 import app.prefs.UserPrefs;
 
 /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.albevo.android.R
 import com.albevo.android.jetpack.entities.FileModel
 import com.albevo.android.jetpack.entities.HomeworkModel
-import common.ResultListener
+import listeners.ResultListener
 import app.databinding.AddSubmissionBinding
 import app.presentation.FilePickerHelper
 import app.ui.AppUtils

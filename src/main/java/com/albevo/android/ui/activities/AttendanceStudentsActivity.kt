@@ -15,8 +15,8 @@ import app.adapters.StudentAdapter
 import app.ui.AppUtils
 import app.ui2.BaseActivity
 import app.presentation.LogoutNavigator
-import m7.ResultListener
-import n7.ActionType
+import listeners.ResultListener
+import actions.ActionType
 import q7.j_2
 import app.databinding.ActivityStudentListBinding
 

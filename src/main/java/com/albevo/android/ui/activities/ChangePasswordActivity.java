@@ -26,7 +26,7 @@ import app.viewmodel.AccountViewModel;
 
 import kotlin.text.StringsKt;
 
-import app.listeners.ResultListener;
+import listeners.ResultListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

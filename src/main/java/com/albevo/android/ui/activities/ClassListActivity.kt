@@ -16,8 +16,8 @@ import app.dialog.SelectionDialogs
 import app.ui.AppUtils
 import app.ui2.BaseActivity
 import app.presentation.LogoutNavigator
-import m7.ResultListener
-import n7.ActionType
+import listeners.ResultListener
+import actions.ActionType
 import q7.j_2
 import app.databinding.ClassListBinding
 

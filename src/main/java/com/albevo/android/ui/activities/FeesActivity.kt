@@ -18,7 +18,7 @@ import adapters.FeesAdapter
 import app.ui2.BaseActivity
 import databinding.ActivityFeesBinding
 import dialogs.DialogHelper
-import enums.ActionType
+import actions.ActionType
 import app.presentation.ImageLoader
 import helpers.SessionHelper
 import listeners.ResultListener

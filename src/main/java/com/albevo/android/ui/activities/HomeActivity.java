@@ -29,8 +29,8 @@ import app.prefs.UserPrefs;
 import app.ui.AppUtils;
 import app.ui2.BaseActivity;
 
-import app.listeners.ResultListener;
-import app.models.ActionType;
+import listeners.ResultListener;
+import actions.ActionType;
 
 /**
  * Home screen with a drawer, a bottom navigation bar and a view pager. Its layout is attached only

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.LeaveHistoryAdapter
-import common.ResultListener
+import listeners.ResultListener
 import app.databinding.ActivityReceiptHistoryBinding
 import app.presentation.LogoutNavigator
 import app.ui.AppUtils

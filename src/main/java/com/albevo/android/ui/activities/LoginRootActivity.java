@@ -18,7 +18,7 @@ import com.albevo.android.R;
 
 import app.ui2.BaseActivity;
 import app.databinding.LoginRootBinding;
-import enums.ActionType;
+import actions.ActionType;
 import app.fragments.LoginFragment;
 import fragments.OtpLoginFragment;
 import listeners.ResultListener;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.AttendanceAdapter
 import app.adapters.StudentAdapter
 import actions.ActionType
-import common.ResultListener
+import listeners.ResultListener
 import app.databinding.ActivityMyAttendanceBinding
 import app.presentation.DateFormatter
 import app.ui.AppUtils

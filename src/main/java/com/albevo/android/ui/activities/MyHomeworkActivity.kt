@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.actions.ActionType
+import actions.ActionType
 import app.adapters.HomeworkAdapter
-import app.listeners.ResultListener
+import listeners.ResultListener
 import app.databinding.ActivityHomeworkBinding
 import app.ui.AppUtils
 import app.ui.FormViewHelper

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BannerAdapter
-import app.listeners.ResultListener
+import listeners.ResultListener
 import app.databinding.NoticeListBinding
 import app.ui.AppUtils
 import app.ui2.BaseActivity

@@ -18,13 +18,13 @@ import com.albevo.android.R;
 
 import app.adapters.ColorCardAdapter;
 
-import app.api.ApiClient;
+import api.ApiClient;
 
 import app.databinding.SchoolsBinding;
 
-import app.enums.ActionType;
+import actions.ActionType;
 
-import app.listeners.ResultListener;
+import listeners.ResultListener;
 
 import app.prefs.TempSchoolPrefs;
 import app.prefs.UserPrefs;

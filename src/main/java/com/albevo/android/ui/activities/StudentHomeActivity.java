@@ -20,13 +20,13 @@ import com.albevo.android.ui.frags.NavigationFrag;
 
 import app.databinding.StudentHomeBinding;
 
-import app.enums.ActionType;
+import actions.ActionType;
 
 import app.fragments.DashboardFragment;
 import app.fragments.FeesFragment;
 import app.fragments.TimelineFragment;
 
-import app.listeners.ResultListener;
+import listeners.ResultListener;
 
 import app.prefs.UserPrefs;
 

@@ -20,12 +20,12 @@ import com.albevo.android.ui.frags.NavigationFrag;
 
 import app.databinding.TeacherHomeBinding;
 
-import app.enums.ActionType;
+import actions.ActionType;
 
 import app.fragments.DashboardFragment2;
 import app.fragments.TimelineFragment;
 
-import app.listeners.ResultListener;
+import listeners.ResultListener;
 
 import app.ui2.BaseActivity;
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.ui2.BaseActivity;
 
-import callbacks.ResultListener;
+import listeners.ResultListener;
 
 import com.albevo.android.R;
 import com.albevo.android.jetpack.entities.LoginModel;
