@@ -11,13 +11,26 @@ import android.os.Looper;
 
 import com.albevo.android.R;
 import com.albevo.android.jetpack.entities.ClassModel;
+import com.albevo.android.jetpack.entities.CreateHomeworkModel;
+import com.albevo.android.jetpack.entities.FileModel;
+import com.albevo.android.jetpack.entities.HomeworkModel;
+import com.albevo.android.jetpack.entities.LeaveModel;
+import com.albevo.android.jetpack.entities.ParentFeesModel;
+import com.albevo.android.jetpack.entities.ReceiptModel;
+import com.albevo.android.jetpack.entities.StandardDivisionModel;
+import com.albevo.android.jetpack.entities.SubjectModel;
 import com.albevo.android.jetpack.entities.FeesModel;
 import com.albevo.android.jetpack.entities.LoginModel;
 import com.albevo.android.jetpack.entities.StudentTeacherModel;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +41,7 @@ import app.prefs.TempSchoolPrefs;
 import app.prefs.UserPrefs;
 import app.presenter.AccountPresenter;
 import listeners.ResultListener;
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +54,7 @@ import server.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 public class SchoolJobsTest {
 
-    private static SchoolServer server;
+    private SchoolServer server;
 
     /** Records the one answer a job gives. */
     private static final class Answer extends ResultListener {
@@ -73,21 +86,22 @@ public class SchoolJobsTest {
         }
     }
 
+    /** A server fresh from its seed for each test, where the API address points. */
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            String base = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
-            server = new SchoolServer(Paths.get("stubs/server/seed.json"));
-            server.start(URI.create(base).getPort());
-        }
+        server = new SchoolServer(Paths.get("stubs/server/seed.json"));
+        server.start(URI.create(base()).getPort());
         UserPrefs.getInstance().logout();
         TempSchoolPrefs.getInstance().setTempSchool("greenfield");
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
-        server = null;
+    }
+
+    private static String base() {
+        return RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
     }
 
     private static Answer login(int role, String number, String password, String otp) throws InterruptedException {
@@ -201,5 +215,97 @@ public class SchoolJobsTest {
         new AccountViewModel().submitCheckIn(meera, meera.getTodayAttendance().getDate(), month);
         Object[] marks = (Object[]) month.await().result;
         assertEquals(1, marks.length);
+    }
+
+    @Test
+    public void homeworkSetByTheTeacherIsSubmittedByTheStudent() throws Exception {
+        login(3, "9800000003", "teacher123", null);
+        CreateHomeworkModel set = new CreateHomeworkModel();
+        set.setDetails("Read chapter 4");
+        set.setSubmissionAt("2024-06-12");
+        set.setStandardDivisionModel(new StandardDivisionModel(51, 0, "ds-51", null, null, null));
+        set.setSubject(new SubjectModel(1, "sub-1", "Mathematics"));
+        set.getHomeworkUrl().add("uploads/hw/ch4.png");
+        Answer created = new Answer();
+        new HomeworkViewModel().createHomework(set, created);
+        assertEquals(1, created.await().result);
+
+        login(2, "9800000002", "student123", null);
+        Answer list = new Answer();
+        new HomeworkViewModel().loadHomework(list);
+        HomeworkModel[] works = (HomeworkModel[]) list.await().result;
+        HomeworkModel chapter = works[works.length - 1];
+        assertEquals("Read chapter 4", chapter.getDetails());
+        assertEquals(0, chapter.isHomeworkSubmitted());
+        chapter.getData().add("uploads/hw_submit/ch4.png");
+        Answer submitted = new Answer();
+        new HomeworkViewModel().updateHomework(chapter, submitted);
+        assertEquals(1, submitted.await().result);
+        Answer detail = new Answer();
+        new HomeworkViewModel().deleteHomework(chapter, detail);
+        assertEquals(1, ((HomeworkModel) detail.await().result).getHomeworkSubmit().size());
+    }
+
+    @Test
+    public void uploadedFileIsServedAtTheAddressAnswered() throws Exception {
+        login(3, "9800000003", "teacher123", null);
+        File page = File.createTempFile("page", ".png");
+        Files.write(page.toPath(), "page one".getBytes(StandardCharsets.UTF_8));
+        FileModel file = new FileModel();
+        file.setFileUrl(page.getPath());
+        Answer uploaded = new Answer();
+        new HomeworkViewModel().uploadHomeworkFile(file, uploaded);
+        String path = (String) uploaded.await().result;
+        try (InputStream in = new URL(base() + path).openStream()) {
+            assertEquals("page one", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void appliedLeaveCountsInTheProfile() throws Exception {
+        login(1, "9800000001", "parent123", null);
+        Answer profile = new Answer();
+        new AccountViewModel().loadLeaves(profile);
+        StudentTeacherModel kiran = (StudentTeacherModel) ((ArrayList<?>) profile.await().result).get(0);
+        assertEquals(0, kiran.getLeaves());
+        Answer applied = new Answer();
+        new AccountViewModel().applyLeave(new LeaveModel(0, null, "Family wedding", "2024-06-12", "2024-06-14", kiran), applied);
+        assertEquals(1, applied.await().result);
+        Answer after = new Answer();
+        new AccountViewModel().loadLeaves(after);
+        assertEquals(3, ((StudentTeacherModel) ((ArrayList<?>) after.await().result).get(0)).getLeaves());
+    }
+
+    @Test
+    public void changedPasswordReplacesTheOldOne() throws Exception {
+        login(2, "9800000002", "student123", null);
+        Answer changed = new Answer();
+        new AccountViewModel().verifyPassword("meera-2024", changed);
+        assertEquals(1, changed.await().result);
+        assertEquals(2, login(2, "9800000002", "student123", null).code);
+        assertEquals(1, login(2, "9800000002", "meera-2024", null).result);
+    }
+
+    @Test
+    public void onlyASignedPaymentIsTakenAndItClearsTheDue() throws Exception {
+        login(1, "9800000001", "parent123", null);
+        ParentFeesModel fee = new ParentFeesModel();
+        fee.setId(2);
+        fee.setUuid("fee-2");
+        fee.setTotalDue("1500");
+        Answer forged = new Answer();
+        new FeesViewModel().submitPayment(fee, "pay_1", "0000", "order_1", "1", forged);
+        assertEquals(402, forged.await().code);
+
+        String signature = SchoolServer.signature("greenfield-gateway-secret", "order_1|pay_1");
+        Answer paid = new Answer();
+        new FeesViewModel().submitPayment(fee, "pay_1", signature, "order_1", "1", paid);
+        assertEquals(1, paid.await().result);
+        Answer receipts = new Answer();
+        new FeesViewModel().loadFeeDetails(receipts);
+        assertEquals("1500", ((ReceiptModel[]) receipts.await().result)[0].getAmount());
+        Answer dues = new Answer();
+        new FeesViewModel().loadFeeTypes(dues);
+        assertEquals("2000", ((FeesModel) dues.await().result).getMonthlyDues());
     }
 }
