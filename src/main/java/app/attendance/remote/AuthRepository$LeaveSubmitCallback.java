@@ -9,8 +9,7 @@ import app.response.handler.ApiResponseHandler;
 import listeners.ResultListener;
 
 /**
- * Success reports only 1. An HTTP error uses code 2 rather than the status code, the same code as
- * a transport failure.
+ * Success reports only 1. An HTTP error reports its status code, a transport failure code 2.
  */
 public final class AuthRepository$LeaveSubmitCallback implements Callback<Object> {
     final ResultListener listener;
@@ -24,7 +23,7 @@ public final class AuthRepository$LeaveSubmitCallback implements Callback<Object
         if (ApiResponseHandler.Companion.getInstance().isSuccessful(response)) {
             this.listener.onSuccess(1);
         } else {
-            this.listener.onError(2, "Please try again later.");
+            this.listener.onError(response.code(), "Please try again later.");
         }
     }
 

@@ -11,8 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * A successful body goes to parseTeachers. An HTTP error reports code 2, not the status code, so
- * it matches a transport failure.
+ * A successful body goes to parseTeachers. An HTTP error reports its status code.
  */
 public final class AuthRepository$LogoutCallback implements Callback<Object> {
     final ResultListener listener;
@@ -26,7 +25,7 @@ public final class AuthRepository$LogoutCallback implements Callback<Object> {
         if (ApiResponseHandler.Companion.getInstance().isSuccessful(response)) {
             ApiResponseHandler.Companion.getInstance().parseTeachers(ApiClient.Companion.getInstance().toJsonResponse(response), this.listener);
         } else {
-            this.listener.onError(2, "Please try again later.");
+            this.listener.onError(response.code(), "Please try again later.");
         }
     }
 

@@ -190,7 +190,7 @@ public final class HomeworkApi {
                         if (jsonObjectResponse.hasKey("success") && ApiResponseHandler.Companion.getInstance().hasValue(jsonObjectResponse, "response")
                                 && ApiResponseHandler.Companion.getInstance().hasValue(jsonObjectResponse.getJsonObject("response"), "data"))
                             resultListener.onSuccess(jsonObjectResponse.getJsonObject("response").getJsonObject("data").getString("hw"));
-                    }
+                    } else resultListener.onError(response.code(), "");
                 }
 
                 @Override
@@ -243,7 +243,7 @@ public final class HomeworkApi {
                         if (jsonObjectResponse.hasKey("success") && ApiResponseHandler.Companion.getInstance().hasValue(jsonObjectResponse, "response")
                                 && ApiResponseHandler.Companion.getInstance().hasValue(jsonObjectResponse.getJsonObject("response"), "data"))
                             resultListener.onSuccess(jsonObjectResponse.getJsonObject("response").getJsonObject("data").getString("hw_submit"));
-                    }
+                    } else resultListener.onError(response.code(), "");
                 }
 
                 @Override
@@ -347,11 +347,10 @@ public final class HomeworkApi {
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(response, "response");
             // handleResponse receives the raw response and chooses between onSuccess and onError.
-            // Non-success statuses are reported as code 2, not as the HTTP status.
             if (ApiResponseHandler.Companion.getInstance().isSuccessful(response))
                 ApiResponseHandler.Companion.getInstance().handleResponse(
                         response, listener);
-            else listener.onError(2, "Please try again later.");
+            else listener.onError(response.code(), "Please try again later.");
         }
 
         @Override
@@ -377,7 +376,7 @@ public final class HomeworkApi {
             if (ApiResponseHandler.Companion.getInstance().isSuccessful(response))
                 ApiResponseHandler.Companion.getInstance().handleResponse(
                         response, listener);
-            else listener.onError(2, "Please try again later.");
+            else listener.onError(response.code(), "Please try again later.");
         }
 
         @Override

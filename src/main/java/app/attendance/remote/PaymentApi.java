@@ -181,10 +181,9 @@ public final class PaymentApi {
         public void onResponse(Call<Object> call, Response<Object> response) {
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(response, "response");
-            // A non-success response here is reported with code 2 and a fixed message, not with
-            // its HTTP status.
+            // A non-success response here is reported with its HTTP status and a fixed message.
             if (!ApiResponseHandler.Companion.getInstance().isSuccessful(response))
-                listener.onError(2, "Please try again later.");
+                listener.onError(response.code(), "Please try again later.");
         }
 
         @Override
