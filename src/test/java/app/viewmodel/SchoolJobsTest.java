@@ -19,6 +19,7 @@ import com.albevo.android.jetpack.entities.ParentFeesModel;
 import com.albevo.android.jetpack.entities.ReceiptModel;
 import com.albevo.android.jetpack.entities.StandardDivisionModel;
 import com.albevo.android.jetpack.entities.SubjectModel;
+import com.albevo.android.jetpack.entities.TransactionModel;
 import com.albevo.android.jetpack.entities.FeesModel;
 import com.albevo.android.jetpack.entities.LoginModel;
 import com.albevo.android.jetpack.entities.StudentTeacherModel;
@@ -307,5 +308,36 @@ public class SchoolJobsTest {
         Answer dues = new Answer();
         new FeesViewModel().loadFeeTypes(dues);
         assertEquals("2000", ((FeesModel) dues.await().result).getMonthlyDues());
+    }
+
+    @Test
+    public void parentSeesEachChildsHomeworkAndMonthlyFees() throws Exception {
+        login(1, "9800000001", "parent123", null);
+        Answer homework = new Answer();
+        new HomeworkViewModel().loadHomework(homework);
+        ArrayList<?> works = (ArrayList<?>) homework.await().result;
+        assertEquals(2, works.size());
+        assertEquals("Nisha Rao", ((HomeworkModel) works.get(1)).getStudent().getName());
+        assertEquals(5002, ((HomeworkModel) works.get(1)).getStudent().getAccountNo());
+
+        StudentTeacherModel kiran = new StudentTeacherModel();
+        kiran.setId(101);
+        kiran.setUuid("stu-101");
+        Answer monthly = new Answer();
+        new FeesViewModel().payStudentFees(kiran, 1, monthly);
+        FeesModel fees = (FeesModel) monthly.await().result;
+        assertEquals(1, fees.getFeeDataModel().size());
+        assertEquals("2000", fees.getFeeDataModel().get(0).getTotalDue());
+    }
+
+    @Test
+    public void studentSeesNoticesAndTransactions() throws Exception {
+        login(2, "9800000002", "student123", null);
+        Answer notices = new Answer();
+        new AccountViewModel().deleteLeave(1, notices);
+        assertEquals(2, ((ArrayList<?>) notices.await().result).size());
+        Answer transactions = new Answer();
+        new FeesViewModel().loadPaymentStatus(transactions);
+        assertEquals("pay_seed0001", ((TransactionModel[]) transactions.await().result)[0].getTxnNo());
     }
 }
