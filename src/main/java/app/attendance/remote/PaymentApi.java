@@ -1,6 +1,6 @@
 package app.attendance.remote;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import app.response.handler.ApiResponseHandler;
 
@@ -23,7 +23,7 @@ import retrofit2.Response;
 
 import com.google.gson.JsonObject;
 
-import listener.ResultListener;
+import listeners.ResultListener;
 
 /**
  * One instance keeps at most one request in flight. Every fetch and submit cancels the call held
@@ -181,10 +181,9 @@ public final class PaymentApi {
         public void onResponse(Call<Object> call, Response<Object> response) {
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(response, "response");
-            // A non-success response here is reported with code 2 and a fixed message, not with
-            // its HTTP status.
+            // A non-success response here is reported with its HTTP status and a fixed message.
             if (!ApiResponseHandler.Companion.getInstance().isSuccessful(response))
-                listener.onError(2, "Please try again later.");
+                listener.onError(response.code(), "Please try again later.");
         }
 
         @Override
@@ -250,7 +249,7 @@ public final class PaymentApi {
                         ReceiptModel[] receiptModels = parser.parseArray(jsonStringArray);
                         listener.onSuccess(receiptModels);
                     } catch (Exception exception) {
-                        AppUtils.logDebug(AppUtils.instance, exception.getMessage(), null, 2, null);
+                        AppUtils.INSTANCE.logDebug(exception.getMessage());
                     }
 
                 } else listener.onError(response.code(), "");

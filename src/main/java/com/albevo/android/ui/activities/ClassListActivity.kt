@@ -16,8 +16,8 @@ import app.dialog.SelectionDialogs
 import app.ui.AppUtils
 import app.ui2.BaseActivity
 import app.presentation.LogoutNavigator
-import m7.ResultListener
-import n7.ActionType
+import listeners.ResultListener
+import actions.ActionType
 import app.databinding.ClassListBinding
 
 class ClassListActivity : BaseActivity() {
