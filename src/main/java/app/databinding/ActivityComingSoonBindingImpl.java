@@ -24,7 +24,7 @@ public class ActivityComingSoonBindingImpl extends ActivityComingSoonBinding  {
         sViewsWithIds.put(R.id.id_parent_inbox, 5);
         sViewsWithIds.put(R.id.id_text_inbox_title, 6);
     }
-    private final databinding.IncludeAppBarLayoutBinding includedAppBar;
+    private final AppBarLayoutBinding includedAppBar;
     private final app.databinding.TextOnlyBinding includedText;
     private final app.databinding.IncludeFooterBinding includedProgress;
 
@@ -40,7 +40,7 @@ public class ActivityComingSoonBindingImpl extends ActivityComingSoonBinding  {
             );
         this.rootLayout.setTag(null);
         // Slot 3 already holds the child binding, so it is cast rather than bound from a view.
-        this.includedAppBar = (databinding.IncludeAppBarLayoutBinding) bindings[3];
+        this.includedAppBar = (AppBarLayoutBinding) bindings[3];
         // Registers the child so it rebinds as part of this binding.
         setContainedBinding(this.includedAppBar);
         // Slots 1 and 2 are plain includes, bound only when present and otherwise null.
@@ -85,4 +85,14 @@ public class ActivityComingSoonBindingImpl extends ActivityComingSoonBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

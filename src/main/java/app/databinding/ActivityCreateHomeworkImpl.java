@@ -94,16 +94,16 @@ public class ActivityCreateHomeworkImpl extends ActivityHomeworkBinding {
                 , (TextView) bindings[22]
                 , (View) bindings[1]);
         // Tags are cleared once the views are mapped, so code reading these views' tags sees null.
-        this.buttonSubmit.setTag(null);
+        this.submitButton.setTag(null);
         this.coordinatorLayout.setTag(null);
-        this.fabAdd.setTag(null);
-        this.imageView21.setTag(null);
-        this.includeAppBar2.setTag(null);
-        this.includeAttachPhoto.setTag(null);
-        this.includeButtonSubject.setTag(null);
-        this.includeButtonTemplate.setTag(null);
-        this.includeDate.setTag(null);
-        this.rootView.setTag(null);
+        this.addButton.setTag(null);
+        this.iconImage.setTag(null);
+        this.firstCard.setTag(null);
+        this.secondCard.setTag(null);
+        this.fourthCard.setTag(null);
+        this.fifthCard.setTag(null);
+        this.sixthCard.setTag(null);
+        this.divider.setTag(null);
         // This include is never null-checked, and invalidateAll and hasPendingBindings dereference
         // it. The layout must therefore always fill slot 14.
         this.mboundView1 = (AppBarLayoutBinding) bindings[14];
@@ -134,15 +134,15 @@ public class ActivityCreateHomeworkImpl extends ActivityHomeworkBinding {
         // bit 0: listener changed, bit 1: full rebind requested
         if ((dirtyFlags & 3) != 0) {
             // A null listener removes click handling from all nine views together.
-            this.buttonSubmit.setOnClickListener(listener);
-            this.fabAdd.setOnClickListener(listener);
-            this.imageView21.setOnClickListener(listener);
-            this.includeAppBar2.setOnClickListener(listener);
-            this.includeAttachPhoto.setOnClickListener(listener);
-            this.includeButtonSubject.setOnClickListener(listener);
-            this.includeButtonTemplate.setOnClickListener(listener);
-            this.includeDate.setOnClickListener(listener);
-            this.rootView.setOnClickListener(listener);
+            this.submitButton.setOnClickListener(listener);
+            this.addButton.setOnClickListener(listener);
+            this.iconImage.setOnClickListener(listener);
+            this.firstCard.setOnClickListener(listener);
+            this.secondCard.setOnClickListener(listener);
+            this.fourthCard.setOnClickListener(listener);
+            this.fifthCard.setOnClickListener(listener);
+            this.sixthCard.setOnClickListener(listener);
+            this.divider.setOnClickListener(listener);
         }
 
         // Flushes the contained app bar's pending bindings as part of this pass.
@@ -187,5 +187,15 @@ public class ActivityCreateHomeworkImpl extends ActivityHomeworkBinding {
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

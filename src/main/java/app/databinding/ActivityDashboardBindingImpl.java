@@ -51,7 +51,7 @@ public class ActivityDashboardBindingImpl extends TeacherHomeBinding {
         super(bindingComponent, contents, 0, (Toolbar) bindings[7], (BottomNavigationView) bindings[9], (CollapsingToolbarLayout) bindings[6], (CoordinatorLayout) bindings[1], (DrawerLayout) bindings[0], (AppBarLayout) bindings[5], (LinearLayout) bindings[2], (ViewPager) bindings[8]);
         mDirtyFlags = -1L;
         // Clears the binding tags that mapBindings used to find these views.
-        coordinatorLayout.setTag(null);
+        coordinator.setTag(null);
         drawer.setTag(null);
         container.setTag(null);
         // Both includes are plain view bindings. Each is null when its slot holds no view.
@@ -90,5 +90,15 @@ public class ActivityDashboardBindingImpl extends TeacherHomeBinding {
             mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

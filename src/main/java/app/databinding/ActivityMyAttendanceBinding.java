@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.albevo.android.R;
 
@@ -90,37 +91,37 @@ public final class ActivityMyAttendanceBinding {
 
       // Each lookup stores its id first, so a null result reports exactly which view is missing.
       id = R.id.id_image_next;
-      AppCompatImageView imageNext = (AppCompatImageView) x0.a_2.a(rootView, id);
+      AppCompatImageView imageNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNext == null) {
         break missingId;
       }
 
       id = R.id.id_image_pre;
-      AppCompatImageView imagePrevious = (AppCompatImageView) x0.a_2.a(rootView, id);
+      AppCompatImageView imagePrevious = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePrevious == null) {
         break missingId;
       }
 
       id = R.id.id_parent_inbox;
-      LinearLayout parentInbox = (LinearLayout) x0.a_2.a(rootView, id);
+      LinearLayout parentInbox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentInbox == null) {
         break missingId;
       }
 
       id = R.id.id_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) x0.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.id_recycler_view_child;
-      RecyclerView recyclerViewChild = (RecyclerView) x0.a_2.a(rootView, id);
+      RecyclerView recyclerViewChild = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewChild == null) {
         break missingId;
       }
 
       id = R.id.id_text;
-      TextView textTitle = (TextView) x0.a_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public class AdapterHomeworkBindingImpl extends AdapterHomeworkBinding  {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // Marks only the listener bit, then notifies observers and schedules a rebind.
             mDirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public class AdapterHomeworkBindingImpl extends AdapterHomeworkBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        android.view.View.OnClickListener clickListener = mClickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // Mask 0x3 = 0x1 | 0x2, so either a new listener or a full invalidate reapplies it.
         if ((dirtyFlags & 0x3L) != 0) {
             this.card.setOnClickListener(clickListener);
@@ -97,4 +97,14 @@ public class AdapterHomeworkBindingImpl extends AdapterHomeworkBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -102,4 +102,14 @@ public class AdapterSelectionChildImpl extends AdapterSelectionChildBinding {
         // executeBindings never reads it.
         this.position = position;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.albevo.android.R;
 
@@ -101,7 +102,7 @@ public class ButtonItemBindingImpl extends ButtonItemBinding {
         // The label is pushed only when the text changed or everything was invalidated.
         if (l2 != 0) {
 
-            c0.a_2.b(this.button, _text);
+            TextViewBindingAdapter.setText(this.button, _text);
         }
     }
 
@@ -128,5 +129,13 @@ public class ButtonItemBindingImpl extends ButtonItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,13 +52,13 @@ public class ContentProfileImpl extends FragHomeBinding {
                 , (LinearLayout) bindings[2]
                 , (RecyclerView) bindings[9]
                 , (TextView) bindings[8]);
-        this.cardViewProfile.setTag(null);
-        this.cardView2.setTag(null);
-        this.circularImageView17.setTag(null);
-        this.linearLayout5.setTag(null);
-        this.linearLayout8.setTag(null);
-        this.linearLayout9.setTag(null);
-        this.linearLayout10.setTag(null);
+        this.profileCard.setTag(null);
+        this.summaryCard.setTag(null);
+        this.avatarImage.setTag(null);
+        this.headerLayout.setTag(null);
+        this.attendanceLayout.setTag(null);
+        this.feesLayout.setTag(null);
+        this.noticeLayout.setTag(null);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
 
@@ -80,13 +80,13 @@ public class ContentProfileImpl extends FragHomeBinding {
 
         // bit 0: listener changed, bit 1: full rebind requested
         if ((dirtyFlags & 3) != 0) {
-            this.cardViewProfile.setOnClickListener(listener);
-            this.cardView2.setOnClickListener(listener);
-            this.circularImageView17.setOnClickListener(listener);
-            this.linearLayout5.setOnClickListener(listener);
-            this.linearLayout8.setOnClickListener(listener);
-            this.linearLayout9.setOnClickListener(listener);
-            this.linearLayout10.setOnClickListener(listener);
+            this.profileCard.setOnClickListener(listener);
+            this.summaryCard.setOnClickListener(listener);
+            this.avatarImage.setOnClickListener(listener);
+            this.headerLayout.setOnClickListener(listener);
+            this.attendanceLayout.setOnClickListener(listener);
+            this.feesLayout.setOnClickListener(listener);
+            this.noticeLayout.setOnClickListener(listener);
         }
     }
 
@@ -118,5 +118,15 @@ public class ContentProfileImpl extends FragHomeBinding {
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

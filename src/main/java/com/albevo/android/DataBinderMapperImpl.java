@@ -39,8 +39,6 @@ import app.databinding.FeesBindingImpl;
 import app.databinding.FeesItemBindingImpl;
 import app.databinding.FragHomeworkImpl;
 import app.databinding.ImageTextItemBindingImpl;
-import databinding.IncludeFeedHeaderBindingImpl;
-import databinding.IncludeRecyclerViewBindingImpl;
 import app.databinding.LeavesDetailBinding;
 import app.databinding.LoginRootBindingImpl;
 import app.databinding.MarkAttendanceBinding;
@@ -53,6 +51,7 @@ import app.databinding.PaymentMethodsBindingImpl;
 import app.databinding.ProfileCardBindingImpl;
 import app.databinding.ReceiptItemBinding;
 import app.databinding.RecyclerListBindingImpl;
+import app.databinding.RecyclerBinding2;
 import app.databinding.RecyclerTextBindingImpl;
 import app.databinding.RoleSelectBindingImpl;
 import app.databinding.SchoolsBindingImpl;
@@ -62,6 +61,7 @@ import app.databinding.StudentVerticalItemBinding;
 import app.databinding.TabbedPagerBindingImpl;
 import app.databinding.TeacherHomeBindingImpl;
 import app.databinding.TimelineItemBindingImpl;
+import app.databinding.UserItemBindingImpl;
 import app.databinding.WeekdaysBindingImpl;
 
 /**
@@ -526,13 +526,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEFEEDHEADER: {
           if ("layout/include_feed_header_0".equals(tag)) {
-            return new IncludeFeedHeaderBindingImpl(component, view);
+            return new UserItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_feed_header is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDERECYCLERVIEW: {
           if ("layout/include_recycler_view_0".equals(tag)) {
-            return new IncludeRecyclerViewBindingImpl(component, view);
+            return new RecyclerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for include_recycler_view is invalid. Received: " + tag);
         }
@@ -570,6 +570,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Every path that does not throw ends here. This overload never returns a binding, even for
     // ids in the table; for those it only checks that the first root carries a tag.
+    return null;
+  }
+
+  /**
+   * The layout id for a root tag such as "layout/activity_home_0", or 0 for a tag that names none
+   * of this module's layouts.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * This module has no BR class (its bindings notify their variables by literal ids), so it names
+   * no ids and leaves them to the other mappers.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 
