@@ -22,7 +22,6 @@ public class AdapterFileAddBinding extends FileAddBinding {
         sViewsWithIds.put(R.id.id_image, 1);
     }
 
-
     public AdapterFileAddBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }

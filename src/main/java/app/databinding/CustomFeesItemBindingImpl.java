@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.albevo.android.R;
 
+/**
+ * Binds adapter_custom_fees; the click listener goes on the pay text.
+ */
 public class CustomFeesItemBindingImpl extends CustomFeesItemBinding {
 
     private static final SparseIntArray sViewsWithIds;
@@ -21,7 +24,6 @@ public class CustomFeesItemBindingImpl extends CustomFeesItemBinding {
         sViewsWithIds.put(R.id.id_text_name, 4);
         sViewsWithIds.put(R.id.id_text_paid, 5);
     }
-
 
     public CustomFeesItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));

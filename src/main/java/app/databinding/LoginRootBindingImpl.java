@@ -9,6 +9,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.albevo.android.R;
 
+/**
+ * Binds activity_login_root; it has no variables.
+ */
 public class LoginRootBindingImpl extends LoginRootBinding {
 
     private static final SparseIntArray sViewsWithIds;

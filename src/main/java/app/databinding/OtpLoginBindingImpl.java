@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.albevo.android.R;
 
+/**
+ * Binds frag_otp_login; the click listener goes on the submit button.
+ */
 public class OtpLoginBindingImpl extends OtpLoginFragmentBinding {
 
     private static final SparseIntArray sViewsWithIds;
@@ -22,7 +25,6 @@ public class OtpLoginBindingImpl extends OtpLoginFragmentBinding {
         sViewsWithIds.put(R.id.id_text_timer, 3);
         sViewsWithIds.put(R.id.id_text_resend, 4);
     }
-
 
     public OtpLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));

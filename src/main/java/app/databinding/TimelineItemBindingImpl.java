@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.albevo.android.R;
 
+/**
+ * Binds adapter_timeline; the click listener goes on the image, the body, the toggle and the overflow
+ * image, which the adapter tells apart by id.
+ */
 public class TimelineItemBindingImpl extends TimelineItemBinding {
 
     private static final SparseIntArray sViewsWithIds;
