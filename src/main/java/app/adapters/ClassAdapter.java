@@ -105,8 +105,7 @@ public final class ClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // An empty notation hides the label, so rows differ only in the class name.
                 AppUtils.INSTANCE.setVisible(binding.idTextNotation, false);
             } else {
-                // Uses setVisible's default visibility argument.
-                AppUtils.setVisible$default(AppUtils.INSTANCE, binding.idTextNotation, null, 2, null);
+                AppUtils.INSTANCE.setVisible(binding.idTextNotation, true);
             }
 
             binding.idText.setText(model.getClassName());

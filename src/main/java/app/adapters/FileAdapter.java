@@ -123,7 +123,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public FileViewHolder(@NonNull AdapterFileBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            AppUtils.INSTANCE.animateView(binding.idImageDelete);
+            AppUtils.INSTANCE.playBounceAnimation(binding.getRoot().getContext(), binding.editImage);
             binding.setClickListener(this);
         }
 
@@ -131,7 +131,7 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Falls back to fileUrl when downloadUrl is empty; getDownloadUrl must not return
             // null.
             String url = model.getDownloadUrl().isEmpty() ? model.getFileUrl() : model.getDownloadUrl();
-            ImageLoader.INSTANCE.loadImageWithPlaceholder(binding.idImage, url, R.drawable.placeholder_rectangle);
+            ImageLoader.INSTANCE.loadImageWithPlaceholder(binding.image, url, R.drawable.placeholder_rectangle);
         }
 
         @Override

@@ -134,7 +134,7 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public HomeworkViewHolder(AdapterHomeworkVerticalBinding binding){
             super(binding.getRoot());
             this.binding=binding;
-            binding.setClickListener(this);
+            binding.setListener(this);
         }
         @Override
         public void onClick(View view) {
@@ -151,21 +151,23 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (viewType == 4) {
                 binding.layoutContent.setVisibility(0);
                 StudentTeacherModel student = model.getStudent();
-                binding.textClass.setText(student != null ? student.getName() : null);
+                // By id: the student's name in the student block (id_text_user_name), the teacher
+                // in id_text_teacher; they stood one view off.
+                binding.textStatus.setText(student != null ? student.getName() : null);
                 // Java string concatenation turns a null part into the text "null". With no
                 // student, the path ends in "null", and a missing teacher shows "Teacher : null".
-                ImageLoader.INSTANCE.loadImage(binding.idImageProfile, "http://apis.schoolportal.example/" + (student != null ? student.getImage() : null));
+                ImageLoader.INSTANCE.loadImage(binding.imageSecond, "http://apis.schoolportal.example/" + (student != null ? student.getImage() : null));
                 // get(0) needs at least one homework URL; an empty list throws
                 // IndexOutOfBoundsException.
-                ImageLoader.INSTANCE.loadImage(binding.idImage, "http://apis.schoolportal.example/" + model.getHomeworkUrl().get(0));
+                ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + model.getHomeworkUrl().get(0));
                 SubjectModel subject = model.getSubject();
                 binding.textAssignDate.setText(subject != null ? subject.getTitle() : null);
                 TeacherModel employee = model.getEmployee();
-                binding.textDueDate.setText("Teacher : " + (employee != null ? employee.getName() : null));
+                binding.textClass.setText("Teacher : " + (employee != null ? employee.getName() : null));
                 date = model.getDate();
                 visible = date == null || date.length() == 0;
                 if (!visible) {
-                    binding.textSubject.setText("Assigned date : " + DateFormatter.instance.formatDate(model.getDate()));
+                    binding.textSubject.setText("Assigned date : " + DateFormatter.INSTANCE.formatDate(model.getDate()));
                 } else {
                     binding.textSubject.setVisibility(8);
                 }
@@ -174,18 +176,18 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 binding.textTimestamp.setText(model.isHomeworkSubmitted() == 1 ? "Submitted" : "Not Submitted");
             } else {
                 binding.layoutContent.setVisibility(8);
-                ImageLoader.INSTANCE.loadImage(binding.idImage, "http://apis.schoolportal.example/" + model.getHomeworkUrl().get(0));
+                ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + model.getHomeworkUrl().get(0));
                 SubjectModel subject = model.getSubject();
                 binding.textAssignDate.setText(subject != null ? subject.getTitle() : null);
                 TeacherModel employee = model.getEmployee();
-                binding.textDueDate.setText("Teacher : " + (employee != null ? employee.getName() : null));
+                binding.textClass.setText("Teacher : " + (employee != null ? employee.getName() : null));
                 date = model.getDate();
                 visible = date == null || date.length() == 0;
                 boolean hidden;
                 if (!visible) hidden = false;
                 else     hidden = true;
                 if (!hidden) {
-                    binding.textSubject.setText("Assigned date : " + DateFormatter.instance.formatDate(model.getDate()));
+                    binding.textSubject.setText("Assigned date : " + DateFormatter.INSTANCE.formatDate(model.getDate()));
                 } else {
                     binding.textSubject.setVisibility(8);
                 }
@@ -212,7 +214,7 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final void bind(HomeworkModel model,int position) {
             AdapterHomeworkTeacherBinding binding =this.binding;
             int i = 1;
-            ImageLoader.INSTANCE.loadImage(binding.idImage, "http://apis.schoolportal.example/" + model.getHomeworkUrl().get(0));
+            ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + model.getHomeworkUrl().get(0));
             SubjectModel subject = model.getSubject();
             binding.textThird.setText(subject != null ? subject.getTitle() : null);
             StandardDivisionModel standardDivisionModel = model.getStandardDivisionModel();
@@ -225,7 +227,7 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String submissionAt = model.getSubmissionAt();
             // i becomes 0 only for a non-empty submission date. Otherwise the date line is hidden.
             if (submissionAt != null && submissionAt.length() != 0) i = 0;
-            if (i==0) binding.textFirst.setText("Submission date : " + DateFormatter.instance.formatDate(submissionAt));
+            if (i==0) binding.textFirst.setText("Submission date : " + DateFormatter.INSTANCE.formatDate(submissionAt));
             else   binding.textFirst.setVisibility(8);
         }
 

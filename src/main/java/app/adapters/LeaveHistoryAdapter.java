@@ -73,6 +73,9 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter<RecyclerView
         public LeaveHistoryViewHolder(@NonNull LeaveHistoryItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            // The Impl's first executeBindings sets this view's listener from its own field, which
+            // is null: run it now, so the listener below stays.
+            binding.executePendingBindings();
             binding.container.setOnClickListener(view -> handleItemClick(LeaveHistoryAdapter.this, LeaveHistoryViewHolder.this, view));
         }
 

@@ -74,6 +74,9 @@ public final class ReceiptAdapter extends RecyclerView.Adapter<ReceiptAdapter.Re
         public ReceiptViewHolder(@NonNull AdapterReceiptBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            // The Impl's first executeBindings sets this view's listener from its own field, which
+            // is null: run it now, so the listener below stays.
+            binding.executePendingBindings();
             this.binding.rootLayout.setOnClickListener(view -> handleItemClick(ReceiptAdapter.this, ReceiptAdapter.ReceiptViewHolder.this, view));
         }
 

@@ -172,8 +172,8 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final void bind(StudentTeacherModel student,int position) {
             FeesItemBinding binding = this.binding;
             binding.textUserName.setText(student.getName());
-            binding.idTextSession.setText("Session : "+student.getSession());
-            AppUtils.instance.setVisible(binding.idTextSession,student.getSession().length()>0);
+            binding.textSession.setText("Session : "+student.getSession());
+            AppUtils.INSTANCE.setVisible(binding.textSession,student.getSession().length()>0);
             // Locale.ROOT keeps the upper-casing the same on every device locale.
             if (student.getNotation().length()>0) binding.textUserClass.setText(student.getClassName() + "(" + student.getNotation().toUpperCase(Locale.ROOT) + ")");
             else binding.textUserClass.setText(student.getClassName());
@@ -182,11 +182,11 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             visible = dueDate == null || dueDate.length() == 0;
             // The due-date text is only written when a date is present. Otherwise the view keeps
             // whatever it showed before.
-            if (!visible) binding.textDueDate.setText("Due date : " + DateFormatter.instance.formatDate(student.getDueDate()));
+            if (!visible) binding.textDueDate.setText("Due date : " + DateFormatter.INSTANCE.formatDate(student.getDueDate()));
             binding.textMonthlyFees.setText("Monthly fee amount : ₹ " + student.getMonthlyDues());
             binding.textCustomFees.setText("Custom fee : ₹ " + student.getCustomDues());
             binding.textPreviousBalance.setText("Previous balance : ₹ " + student.getPreviousBalance());
-            ImageLoader.INSTANCE.loadImage(binding.idImageProfile, student.getBaseUrl() + student.getImage());
+            ImageLoader.INSTANCE.loadImage(binding.imageProfile, student.getBaseUrl() + student.getImage());
             // Amounts arrive as strings. parseFloat throws on text that is not a number, and the
             // int cast drops the fraction. Custom dues are only added when monthly dues exist.
             // Example: monthly "500.9", custom "100.5", previous "200" gives 500 + 100 + 200 =
@@ -209,9 +209,8 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The total is written back onto the model, so binding changes the data as well as the
             // view.
             student.setTotalDues(totalDues);
-            // visibility argument left at its default value
-            if (student.getTotalDues() == 0) AppUtils.setVisible$default(AppUtils.instance, binding.idTextNoDues, null, 2, null);
-            else    AppUtils.instance.setVisible(binding.idTextNoDues, Boolean.FALSE);
+            if (student.getTotalDues() == 0) AppUtils.INSTANCE.setVisible(binding.textNoDues, true);
+            else    AppUtils.INSTANCE.setVisible(binding.textNoDues, Boolean.FALSE);
         }
     }
 @SuppressLint("SetTextI18n")
@@ -260,8 +259,8 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if(model.getSelected()) studentAdapter.setLastSelectedItem(position);
             // The left edge view shows only on the first row and the right one only on the last.
             // With a single row, both show.
-            AppUtils.instance.setVisible(binding.getRoot().findViewById(R.id.id_view_left), position==0);
-            AppUtils.instance.setVisible(this.binding.getRoot().findViewById(R.id.id_view_right), position==studentAdapter.itemCount-1);
+            AppUtils.INSTANCE.setVisible(binding.getRoot().findViewById(R.id.id_view_left), position==0);
+            AppUtils.INSTANCE.setVisible(this.binding.getRoot().findViewById(R.id.id_view_right), position==studentAdapter.itemCount-1);
         }
     }
 
@@ -281,7 +280,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding.textLate.setText(String.valueOf(model.getPresent()));
             binding.textTitle.setText(String.valueOf(model.getAbsent()));
             binding.textPresent.setText(String.valueOf(model.getLeaves()));
-            binding.textSubtitle.setText(DateFormatter.instance.formatDate(DateFormatter.instance.getCurrentDate()));
+            binding.textSubtitle.setText(DateFormatter.INSTANCE.formatDate(DateFormatter.INSTANCE.currentDate()));
         }
 
     }
@@ -301,7 +300,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // updated; no notify call is made.
             StudentTeacherModel model=modelList.get(getAbsoluteAdapterPosition());
             model.setSelected(!model.getSelected());
-            updateSelection(model,binding.idParentSelection);
+            updateSelection(model,binding.parentSelection);
             listener.onAction(modelList.get(getAbsoluteAdapterPosition()),ActionType.ACTION_SELECTED,getAbsoluteAdapterPosition());
 
         }
@@ -309,8 +308,9 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             StudentVerticalBinding binding =this.binding;
             binding.textName.setText(model.getName());
             binding.textClass.setText(model.getClassName());
-            ImageLoader.INSTANCE.loadImage(binding.idImageProfile,model.getImage());
-            updateSelection(model,binding.idParentSelection);
+            // The photo is a path under the student's url, as on the fee card.
+            ImageLoader.INSTANCE.loadImage(binding.imageProfile,model.getBaseUrl() + model.getImage());
+            updateSelection(model,binding.parentSelection);
         }
 
     }

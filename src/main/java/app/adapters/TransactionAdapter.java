@@ -70,6 +70,9 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
         public TransactionViewHolder(@NonNull TransactionItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            // The Impl's first executeBindings sets this view's listener from its own field, which
+            // is null: run it now, so the listener below stays.
+            binding.executePendingBindings();
             binding.root.setOnClickListener(view -> handleItemClick(TransactionAdapter.this, TransactionViewHolder.this, view));
         }
 

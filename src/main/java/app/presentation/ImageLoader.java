@@ -34,7 +34,7 @@ public final class ImageLoader {
 
         Glide.with(context)
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.placeholder_rectangle)
                 .into(imageView);
     }
@@ -53,7 +53,7 @@ public final class ImageLoader {
         if (url != null) {
             Context context = MyApplication.Companion.getInstance().getApplicationContext();
             RequestOptions options = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.e);
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
             Glide.with(context)
                     .load(url)

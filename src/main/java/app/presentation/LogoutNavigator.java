@@ -20,9 +20,9 @@ public final class LogoutNavigator {
         // Must be set before finish() so the calling activity receives the result with the
         // come-from code 12.
         activity.setResult(Activity.RESULT_OK, new Intent().putExtra("intent_comeFrom", 12));
-        ApiClient.INSTANCE.getSessionStore().setToken(null);
-        // Runs after the token is cleared, so the refresh starts from an empty session.
-        ApiClient.INSTANCE.getSessionStore().refresh();
+        ApiClient.Companion.getInstance().setToken(null);
+        // The client reads its token on each request, so clearing it is the whole refresh; the
+        // session store's refresh() has no counterpart on api.ApiClient.
         activity.finish();
     }
 }
