@@ -1,5 +1,7 @@
 package api
 
+import android.os.Handler
+import android.os.Looper
 import app.prefs.TempSchoolPrefs
 import com.albevo.android.R
 import com.albevo.android.utilities.MyApplication
@@ -38,6 +40,8 @@ class ApiClient private constructor() {
     val service: ApiService = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(http)
+        // Replies reach the listeners on the main thread, where the screens touch their views.
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(GsonConverterFactory.create(GSON))
         .build()
         .create(ApiService::class.java)

@@ -71,7 +71,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
                     LogoutNavigator().logoutToSchools(requireActivity())
                 }
                 // The snackbar shows for every error, 401 included, after the logout call.
-                AppUtils.instance.showSnackbar(requireActivity(), s)
+                AppUtils.showSnackbar(requireActivity(), s)
             }
         })
     }
@@ -100,7 +100,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             }
             else -> return
         }
-        getResultLauncher().launch(Intent(context, cls!!))
+        getResultLauncher(0).launch(Intent(context, cls!!))
     }
 
     override fun onCreateView(
@@ -112,7 +112,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
             binding = FragHomeBinding.inflate(LayoutInflater.from(requireContext()),
                 container, false)
             // Set only on first inflation. Card clicks from the layout reach onClick.
-            binding.listener = this
+            binding.setListener(this)
         }
         return binding.root
     }

@@ -40,19 +40,19 @@ public final class DashboardFragment2 extends BaseFragment implements View.OnCli
       case R.id.id_card_attendance:
          // Mask 1 leaves launcherOf's first argument at its default. The same applies in every
          // case below.
-         launcher = launcherOf$default(this, null, 1, null);
+         launcher = getResultLauncher$default(this, null, 1, null);
          intent = new Intent(this.getContext(), ClassListActivity.class);
          break;
       case R.id.id_card_complained:
-         launcher = launcherOf$default(this, null, 1, null);
+         launcher = getResultLauncher$default(this, null, 1, null);
          intent = new Intent(this.getContext(), ComingSoonActivity.class);
          break;
       case R.id.id_card_homework:
-         launcher = launcherOf$default(this, null, 1, null);
+         launcher = getResultLauncher$default(this, null, 1, null);
          intent = new Intent(this.getContext(), HomeworkActivity.class);
          break;
       case R.id.id_card_leave_parent:
-         launcher = launcherOf$default(this, null, 1, null);
+         launcher = getResultLauncher$default(this, null, 1, null);
          intent = new Intent(this.getContext(), LeavesHistoryActivity.class);
          break;
       default:

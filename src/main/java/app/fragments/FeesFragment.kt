@@ -44,21 +44,21 @@ class FeesFragment : BaseFragment() {
         val totalDues = fees.totalDues
         // Zero or a negative total shows the paid panel instead of the amount due.
         if (totalDues > 0) {
-            AppUtils.instance.setVisible(binding.idParentFeesDone, false)
-            AppUtils.instance.setVisible(binding.idParentFeesDue, true)
+            AppUtils.setVisible(binding.parentFeesDoneLayout, false)
+            AppUtils.setVisible(binding.parentFeesDueLayout, true)
             // For example, a total of 1500 shows "₹ 1500".
             binding.dueAmountText.text = "\u20b9 " + fees.totalDues
             val dueDate = fees.dueDate
             binding.dueDateText.text = "Due date : " + DateFormatter.format(dueDate)
         } else {
-            AppUtils.instance.setVisible(binding.idParentFeesDone, true)
-            AppUtils.instance.setVisible(binding.idParentFeesDue, false)
+            AppUtils.setVisible(binding.parentFeesDoneLayout, true)
+            AppUtils.setVisible(binding.parentFeesDueLayout, false)
         }
     }
 
     override fun onBusyChanged(isEmpty: Boolean) {
         super.onBusyChanged(isEmpty)
-        AppUtils.instance.setVisible(binding.idParent, !isEmpty)
+        AppUtils.setVisible(binding.parentLayout, !isEmpty)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class FeesFragment : BaseFragment() {
         adapter = StudentAdapter(0, object : ResultListener() {
             override fun onAction(any: Any, actionType: ActionType, variable: Any) {
                 super.onAction(any, actionType, variable)
-                getResultLauncher().launch(
+                getResultLauncher(0).launch(
                     Intent(
                         context,
                         FeesActivity::class.java

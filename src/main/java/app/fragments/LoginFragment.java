@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.albevo.android.R;
 import com.albevo.android.jetpack.entities.LoginModel;
@@ -56,7 +56,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
     * One model is reused for every attempt, and each attempt overwrites its number and password
     * first. Mask 15 (binary 1111) leaves all four leading arguments at their defaults.
     */
-   private final LoginModel loginModel = new LoginModel(null, null, null, null, 15, null);
+   private final LoginModel loginModel = new LoginModel();
    private final Lazy viewModel$delegate;
    private final Lazy loadingDialog$delegate;
 
@@ -76,7 +76,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
          public final FormViewHelper invoke() {
             FragmentActivity activity = LoginFragment.this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            return new FormViewHelper(activity, null, 2, null);
+            return new FormViewHelper(activity, null);
          }
       }
 
@@ -85,7 +85,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
       // The owner is resolved at most once and without locking, so the view model should only be
       // reached from the main thread.
       Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerSupplier(ownerProducer));
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(null, owner), new ViewModelFactorySupplier(this, owner));
+      this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ViewModelStoreSupplier(owner), new ViewModelFactorySupplier(this, owner), new CreationExtrasSupplier(null, owner));
    }
 
    private final FormViewHelper getLoadingDialog() {
@@ -101,7 +101,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
     * trimmed, so whitespace-only input counts as empty.
     */
    public boolean validateInputs() {
-      AppUtils utils = AppUtils.instance;
+      AppUtils utils = AppUtils.INSTANCE;
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       utils.hideKeyboard(activity);
@@ -136,13 +136,13 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
          // Set before the request so taps during the round trip are ignored. Both callbacks clear
          // it.
          this.setBusy(true);
-         AppUtils utils = AppUtils.instance;
+         AppUtils utils = AppUtils.INSTANCE;
          FragmentActivity activity = this.requireActivity();
          Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
          utils.hideKeyboard(activity);
          // Mask 6 (binary 110) passes the submit button and leaves the two trailing options at
          // their defaults.
-         FormViewHelper.showLoadingDefault$default(this.getLoadingDialog(), this.binding.getRoot().findViewById(R.id.id_button_submit), null, null, 6, null);
+         this.getLoadingDialog().showLoading(this.binding.getRoot().findViewById(R.id.id_button_submit), null, false);
          this.loginModel.setNumber(StringsKt.trim((CharSequence)this.binding.passwordField.getText().toString()).toString());
          this.loginModel.setPassword(StringsKt.trim((CharSequence)this.binding.userIdField.getText().toString()).toString());
          this.getViewModel().login(this.loginModel, new ResultListener() {
@@ -150,17 +150,17 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
             public void onSuccess(Object result) {
                super.onSuccess(result);
                LoginFragment.this.setBusy(false);
-               FormViewHelper.hideLoadingDefault$default(LoginFragment.this.getLoadingDialog(), LoginFragment.this.binding.getRoot().findViewById(R.id.id_button_submit), null, 2, null);
+               LoginFragment.this.getLoadingDialog().hideLoading(LoginFragment.this.binding.getRoot().findViewById(R.id.id_button_submit), false);
                ActivityResultLauncher launcher;
                Intent intent;
                // The destination follows the stored default user type, not this fragment's
                // userType. A value of 1 opens HomeActivity, and anything else opens
                // TeacherHomeActivity.
                if (UserPrefs.factory.getInstance().getDefaultUserType() == 1) {
-                  launcher = BaseFragment.launcherOf$default(LoginFragment.this, null, 1, null);
+                  launcher = BaseFragment.getResultLauncher$default(LoginFragment.this, null, 1, null);
                   intent = new Intent(LoginFragment.this.getContext(), HomeActivity.class);
                } else {
-                  launcher = BaseFragment.launcherOf$default(LoginFragment.this, null, 1, null);
+                  launcher = BaseFragment.getResultLauncher$default(LoginFragment.this, null, 1, null);
                   intent = new Intent(LoginFragment.this.getContext(), TeacherHomeActivity.class);
                }
 
@@ -183,7 +183,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
             public void onError(int error, String message) {
                super.onError(error, message);
                LoginFragment.this.setBusy(false);
-               AppUtils utils = AppUtils.instance;
+               AppUtils utils = AppUtils.INSTANCE;
                FragmentActivity activity = LoginFragment.this.getActivity();
                // Throws if the fragment was detached before the error arrived, unlike onSuccess,
                // which tolerates a missing activity.
@@ -191,7 +191,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                utils.showSnackbar(activity, message);
                // The spinner is hidden after the snackbar. Busy is already cleared, so the user
                // can retry.
-               FormViewHelper.hideLoadingDefault$default(LoginFragment.this.getLoadingDialog(), LoginFragment.this.binding.getRoot().findViewById(R.id.id_button_submit), null, 2, null);
+               LoginFragment.this.getLoadingDialog().hideLoading(LoginFragment.this.binding.getRoot().findViewById(R.id.id_button_submit), false);
             }
          });
       }
@@ -219,7 +219,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
    }
 
    private final void openWebPage(View it) {
-      BaseFragment.launcherOf$default(this, null, 1, null).launch(new Intent(this.getContext(), WebViewTransportActivity.class));
+      BaseFragment.getResultLauncher$default(this, null, 1, null).launch(new Intent(this.getContext(), WebViewTransportActivity.class));
    }
 
    /**
@@ -246,7 +246,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
          if (!this.isBusy()) {
             Integer viewId = v != null ? v.getId() : null;
             if (viewId != null && viewId == R.id.id_button_submit) {
-               AppUtils utils = AppUtils.instance;
+               AppUtils utils = AppUtils.INSTANCE;
                Context context = this.requireContext();
                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                utils.playBounceAnimation(context, v);

@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -55,7 +55,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
         public FormViewHelper invoke() {
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            return new FormViewHelper(activity, null, 2, null);
+            return new FormViewHelper(activity, null);
         }
     });
     private ResultListener listener;
@@ -69,8 +69,8 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     public LoginFragment2() {
         // The view model is scoped to this fragment as its own store owner.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentProvider(this)));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class),
-                new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), new ViewModelFactoryProvider(this, owner));
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AccountViewModel.class),
+                new ViewModelStoreProvider(owner), new ViewModelFactoryProvider(this, owner), new CreationExtrasProvider(null, owner));
     }
 
     /**
@@ -157,7 +157,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
                         // Removes every "+91" in the id, not only a leading one.
                         binding.otpInput.setText(StringsKt.replace(credential.getId(), "+91", "", false));
                     }
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity = requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     appUtils.hideKeyboard(activity);
@@ -186,7 +186,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
      * fails.
      */
     public boolean validateNumber() {
-        AppUtils appUtils = AppUtils.instance;
+        AppUtils appUtils = AppUtils.INSTANCE;
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         appUtils.hideKeyboard(activity);
@@ -204,10 +204,10 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
         Intrinsics.checkNotNullParameter(view, "view");
 
         // Only the submit button acts. attemptLogin repeats the guards and validation anyway.
-        if (canPerformAction()) {
+        if (isOnline()) {
             if (!isBusy()) {
                 if (view.getId() == R.id.id_button_submit) {
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     Context context = requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     appUtils.playBounceAnimation(context, view);
@@ -252,9 +252,9 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     private final void attemptLogin() {
         // setBusy(true) comes before the request so that repeated Done presses or taps are dropped
         // until a callback clears it.
-        if (validateNumber() && canPerformAction() && !isBusy()) {
+        if (validateNumber() && isOnline() && !isBusy()) {
             setBusy(true);
-            AppUtils appUtils = AppUtils.instance;
+            AppUtils appUtils = AppUtils.INSTANCE;
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             appUtils.hideKeyboard(activity);
@@ -262,7 +262,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
             View findViewById = binding.getRoot().findViewById(R.id.id_button_submit);
             // Kotlin default mask 6 leaves the second and third optional arguments at their
             // defaults. The nulls are placeholders.
-            FormViewHelper.showLoading$default(loaderInstance, findViewById, null, null, 6, null);
+            loaderInstance.showLoading(findViewById, null, false);
             // The trimmed number is stored in loginModel, which is also passed to
             // VerificationActivity on success.
             loginModel.setNumber(StringsKt.trim(binding.otpInput.getText().toString()).toString());
@@ -275,7 +275,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
                     FormViewHelper loaderInstance = LoginFragment2.this.getLoaderInstance();
                     View findViewById = binding.getRoot().findViewById(R.id.id_button_submit);
                     // Mask 2 leaves the second optional argument at its default.
-                    FormViewHelper.hideLoading$default(loaderInstance, findViewById, null, 2, null);
+                    loaderInstance.hideLoading(findViewById, false);
                     // Request code 2 routes the verification result back to
                     // onActivityResultHandled.
                     LoginFragment2.this.getResultLauncher(2).launch(new Intent(LoginFragment2.this.getContext(), VerificationActivity.class).putExtra("intent_model", loginModel));
@@ -284,7 +284,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
                 @Override
                 public void onError(int errorCode, String error) {
                     super.onError(errorCode, error);
-                    AppUtils appUtils = AppUtils.instance;
+                    AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity = LoginFragment2.this.getActivity();
                     // Requires the fragment to still have an activity when the error arrives.
                     Intrinsics.checkNotNull(activity);
@@ -292,7 +292,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
                     LoginFragment2.this.setBusy(false);
                     FormViewHelper loaderInstance = LoginFragment2.this.getLoaderInstance();
                     View findViewById = binding.getRoot().findViewById(R.id.id_button_submit);
-                    FormViewHelper.hideLoading$default(loaderInstance, findViewById, null, 2, null);
+                    loaderInstance.hideLoading(findViewById, false);
                 }
             });
         }

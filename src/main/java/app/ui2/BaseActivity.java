@@ -211,7 +211,7 @@ public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
             }
         }
 
-        AppBarScrollHelper.attachDefault(AppBarScrollHelper.INSTANCE, this, 0.9,
+        AppBarScrollHelper.INSTANCE.attach(this, 0.9,
                 new AppBarScrollHelper.CollapseStateListener() {
                     @Override
                     public void onCollapsed() {
@@ -230,7 +230,7 @@ public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
                             AppUtils.INSTANCE.setVisible(view, Boolean.TRUE);
                         }
                     }
-                }, null, 8, null);
+                }, null);
     }
 
     public void setConnected(boolean value) {

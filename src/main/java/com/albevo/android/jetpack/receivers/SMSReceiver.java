@@ -78,7 +78,7 @@ public final class SMSReceiver extends BroadcastReceiver {
         private SmsRetrieverHelper(){
         }
 
-        private void enableComponent(Context context, Class<?> cls){
+        public void enableComponent(Context context, Class<?> cls){
             ComponentName component = new ComponentName(context, cls);
             PackageManager packageManager = context.getPackageManager();
             packageManager.setComponentEnabledSetting(

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -77,13 +78,13 @@ class AddSubmissionActivity : BaseActivity() {
      */
     private val adapter =
         FileAdapter(files, object : ResultListener() {
-            override fun onPicked(any: Any) {
-                super.onPicked(any)
+            override fun onAction(any: ActionType) {
+                super.onAction(any)
                 checkFileLimitAndPick()
             }
 
-            override fun onAction(any: Any, actionType: ActionType, model: Any) {
-                super.onAction(any, actionType, model)
+            override fun onItemAction(any: Any, actionType: ActionType, model: Any) {
+                super.onItemAction(any, actionType, model)
                 if (actionType == ActionType.ACTION_DELETE) {
                     // For delete actions the third argument is the item's position in the adapter.
                     removeFile(any as FileModel, model as Int)
@@ -93,7 +94,7 @@ class AddSubmissionActivity : BaseActivity() {
                     // A non-empty downloadUrl wins; fileUrl is the fallback.
                     val url = if ((any.downloadUrl.isNotEmpty())) any.downloadUrl
                     else any.fileUrl
-                    ViewImageActivity.start(this@AddSubmissionActivity, url)
+                    ViewImageActivity.Companion.start(this@AddSubmissionActivity, url)
                 }
             }
         })
@@ -115,13 +116,13 @@ class AddSubmissionActivity : BaseActivity() {
         // clear it.
         if (checkConnection() && !isUploading()) {
             setUploading(true)
-            progress.startLoading()
+            progress.showLoading()
             viewModel.updateHomework(homework!!,
                 object : ResultListener() {
                     override fun onSuccess(data: Any?) {
                         super.onSuccess(data)
                         setUploading(false)
-                        progress.stopLoading()
+                        progress.hideLoading()
                         AppUtils.showSnackbar(this@AddSubmissionActivity, "Submission Submitted.")
 
                         // The one-second delay keeps the snackbar visible before the screen
@@ -136,7 +137,7 @@ class AddSubmissionActivity : BaseActivity() {
 
                     override fun onError(code: Int, message: String?) {
                         super.onError(code, message)
-                        progress.stopLoading()
+                        progress.hideLoading()
                         setUploading(false)
                     }
                 })
@@ -156,7 +157,7 @@ class AddSubmissionActivity : BaseActivity() {
         // pickFile runs again after any non-empty permission result, and this check decides
         // whether the picker opens.
         if (PermissionHelper.checkOrRequestStorage(this, 122)) {
-            val intent = FilePickerHelper.instance.createPickerIntent(this, "image/*", true)
+            val intent = FilePickerHelper.getInstance().createPickerIntent(this, "image/*", true)
             try {
                 // 1112 must match the request code checked in onActivityResultHandled.
                 getResultLauncher(1112).launch(intent)
@@ -188,16 +189,16 @@ class AddSubmissionActivity : BaseActivity() {
 
 
     private fun handleSelectedUris(uris: Array<Uri?>, type: String) {
-        AppUtils.setVisible(findViewById(R.id.id_text_error_media), false)
-        FilePickerHelper.instance.processFiles(
+        AppUtils.setVisible(findViewById<View>(R.id.id_text_error_media)!!, false)
+        FilePickerHelper.getInstance().processFiles(
             this,
             uris,
             type,
             totalFileSize,
             null,
             object : ResultListener() {
-                override fun onPicked(any: Any) {
-                    super.onPicked(any)
+                override fun onResult(any: Any) {
+                    super.onResult(any)
                     uploadFiles(any as Array<FileModel>)
                 }
 
@@ -211,7 +212,7 @@ class AddSubmissionActivity : BaseActivity() {
     private fun uploadFiles(uploads: Array<FileModel>) {
         // Each file is uploaded separately; loading starts per file and each callback stops it.
         for (file in uploads) {
-            progress.startLoading()
+            progress.showLoading()
             viewModel.uploadHomeworkFile(file, object : ResultListener() {
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
@@ -226,12 +227,12 @@ class AddSubmissionActivity : BaseActivity() {
                     homework?.fileModels?.add(file)
                     binding.recyclerView.scrollToPosition(0)
                     binding.submitButton.isEnabled = true
-                    progress.stopLoading()
+                    progress.hideLoading()
                 }
 
                 override fun onError(code: Int, message: String?) {
                     super.onError(code, message)
-                    progress.stopLoading()
+                    progress.hideLoading()
                     AppUtils.showSnackbar(this@AddSubmissionActivity, message)
                 }
             })

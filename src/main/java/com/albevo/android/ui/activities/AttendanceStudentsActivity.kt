@@ -3,6 +3,7 @@ package com.albevo.android.ui.activities
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -49,7 +50,7 @@ class AttendanceStudentsActivity : BaseActivity() {
 
     override fun onSaveState() {
         super.onSaveState()
-        binding.idTextMarkAttendance.setOnClickListener {
+        binding.textMarkAttendance.setOnClickListener {
             markAttendance()
         }
     }
@@ -59,13 +60,13 @@ class AttendanceStudentsActivity : BaseActivity() {
         // list has arrived or failed.
         if(isUploading) return
         isUploading = true
-        AppUtils.showProgressBar(findViewById(R.id.id_parent_progress_bar_full))
+        AppUtils.setVisible(findViewById<View>(R.id.id_parent_progress_bar_full)!!)
         viewModel.saveAttendance(divisionId,selectedIds,object : ResultListener(){
             override fun onSuccess(rObj: Any?) {
                 super.onSuccess(rObj)
                 // Cleared on both outcomes so a failed save can be retried.
                 isUploading = false
-                AppUtils.setVisible(findViewById(R.id.id_parent_progress_bar_full),false)
+                AppUtils.setVisible(findViewById<View>(R.id.id_parent_progress_bar_full)!!,false)
                 AppUtils.showToast(this@AttendanceStudentsActivity,"Attendance marked successfully.")
                 // ClassListActivity reloads its list when this screen returns.
                 setResult(Activity.RESULT_OK)
@@ -74,7 +75,7 @@ class AttendanceStudentsActivity : BaseActivity() {
 
             override fun onError(errorCode: Int, message: String?) {
                 super.onError(errorCode, message)
-                AppUtils.setVisible(findViewById(R.id.id_parent_progress_bar_full),false)
+                AppUtils.setVisible(findViewById<View>(R.id.id_parent_progress_bar_full)!!,false)
                 isUploading = false
                 AppUtils.showSnackbar(this@AttendanceStudentsActivity,"Please try again later")
             }
@@ -141,9 +142,9 @@ class AttendanceStudentsActivity : BaseActivity() {
 
     override fun onConnectionChanged(isConnected: Boolean) {
         super.onConnectionChanged(isConnected)
-        AppUtils.setVisible(findViewById<LinearLayout>(R.id.id_parent_inbox), isConnected)
-        AppUtils.setVisible(binding.idTextMarkAttendance, !isConnected)
-        findViewById<TextView>(R.id.id_text_inbox_title).text = "There are no students in the ${classModel.className}."
+        AppUtils.setVisible(findViewById<LinearLayout>(R.id.id_parent_inbox)!!, isConnected)
+        AppUtils.setVisible(binding.textMarkAttendance, !isConnected)
+        findViewById<TextView>(R.id.id_text_inbox_title)!!.text = "There are no students in the ${classModel.className}."
     }
 
     override fun onDestroy() {

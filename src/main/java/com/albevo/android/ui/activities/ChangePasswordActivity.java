@@ -83,7 +83,7 @@ public final class ChangePasswordActivity extends BaseActivity {
         AppUtils.INSTANCE.hideKeyboard(this);
         setUploading(true);
         FormViewHelper formHelper = getFormHelper();
-        FormViewHelper.showLoading$default(formHelper, findViewById(R.id.id_button_submit), null, null, 6, null);
+        formHelper.showLoading(findViewById(R.id.id_button_submit), null, false);
         // Leading and trailing whitespace is stripped, so " abc123 " is sent as "abc123".
         getViewModel().verifyPassword(StringsKt.trim(((EditText)findViewById(R.id.id_edit_password)).getText().toString()).toString(), new ResultListener(){
             @Override
@@ -93,8 +93,8 @@ public final class ChangePasswordActivity extends BaseActivity {
                 // the activity is closing.
                 setUploading(false);
                 FormViewHelper formHelper = ChangePasswordActivity.formHelperOf(ChangePasswordActivity.this);
-                FormViewHelper.hideLoading$default(formHelper, ChangePasswordActivity.this.findViewById(R.id.id_button_submit), null, 2, null);
-                AppUtils.showToast$default(AppUtils.INSTANCE, "Password changed successfully", null, 2, null);
+                formHelper.hideLoading(ChangePasswordActivity.this.findViewById(R.id.id_button_submit), false);
+                AppUtils.INSTANCE.showToast(ChangePasswordActivity.this, "Password changed successfully");
                 ChangePasswordActivity.this.finish();
             }
 
@@ -105,7 +105,7 @@ public final class ChangePasswordActivity extends BaseActivity {
                 // The server message is shown before any logout.
                 AppUtils.INSTANCE.showSnackbar(ChangePasswordActivity.this, message);
                 FormViewHelper formHelper = ChangePasswordActivity.formHelperOf(ChangePasswordActivity.this);
-                FormViewHelper.hideLoading$default(formHelper, ChangePasswordActivity.this.findViewById(R.id.id_button_submit), null, 2, null);
+                formHelper.hideLoading(ChangePasswordActivity.this.findViewById(R.id.id_button_submit), false);
                 // A 401 also signs the user out to the schools screen, after the snackbar has been
                 // shown.
                 if(statusCode == 401){
@@ -156,7 +156,7 @@ public final class ChangePasswordActivity extends BaseActivity {
         View findViewById = findViewById(R.id.id_edit_password);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.id_edit_password)");
         // true means the password failed the check
-        if(FormViewHelper.validateInput$default(formHelper, (EditText)findViewById, 6, (TextView)findViewById(R.id.id_text_error_password), null, 8, null)){
+        if(formHelper.validateInput((EditText)findViewById, 6, (TextView)findViewById(R.id.id_text_error_password), null)){
             return false;
         }
         // On success the error label is hidden so an earlier failure text is not left on screen.
@@ -179,14 +179,14 @@ public final class ChangePasswordActivity extends BaseActivity {
     /**
      * Lazy initializer for the form helper, bound to this activity instance.
      */
-    private final class FormHelperInitializer extends Lambda implements Function0<FormViewHelper> {
+    private final class FormHelperInitializer extends Lambda<FormViewHelper> implements Function0<FormViewHelper> {
         FormHelperInitializer(){
             super(0);
         }
 
         @Override
         public final FormViewHelper invoke() {
-            return new FormViewHelper(ChangePasswordActivity.this, null, 2, null);
+            return new FormViewHelper(ChangePasswordActivity.this, null);
         }
     }
 }

@@ -92,12 +92,12 @@ class ClassListActivity : BaseActivity() {
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@ClassListActivity)
             adapter = ClassAdapter(object : ResultListener(){
-                override fun onAction(
+                override fun onItemAction(
                     any: Any,
                     actionType: ActionType,
                     variable: Any
                 ) {
-                    super.onAction(any, actionType, variable)
+                    super.onItemAction(any, actionType, variable)
                     // Kept for the student screen, which requires it as its class extra.
                     classModel = any as ClassModel
                     // Closes any earlier division dialog before its reference is replaced, so none
@@ -105,17 +105,17 @@ class ClassListActivity : BaseActivity() {
                     divisionDialog?.dismiss()
                     divisionDialog = SelectionDialogs().createDivisionDialog(this@ClassListActivity,classModel.divisionStandards,
                         object : ResultListener(){
-                            override fun onAction(
+                            override fun onItemAction(
                                 any: Any,
                                 actionType: ActionType,
                                 variable: Any
                             ) {
-                                super.onAction(any, actionType, variable)
+                                super.onItemAction(any, actionType, variable)
                                 val model = any as StandardDivisionModel
                                 // Status is only updated when the chosen division carries today's
                                 // attendance.
                                 if(model.todayAttendance != null){
-                                    attendanceStatus = model.todayAttendance!!.isTaken()
+                                    attendanceStatus = model.todayAttendance!!.isTaken
                                 }
                                 // Passed to the student screen as its division id.
                                 selectedDivisionId = model.id

@@ -14,18 +14,18 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import adapters.FeesAdapter
+import app.adapters.ParentFeesAdapter as FeesAdapter
 import app.ui2.BaseActivity
-import databinding.ActivityFeesBinding
-import dialogs.DialogHelper
+import app.databinding.FeesBinding as ActivityFeesBinding
+import app.dialog.SelectionDialogs as DialogHelper
 import actions.ActionType
 import app.presentation.ImageLoader
-import helpers.SessionHelper
+import app.presentation.LogoutNavigator as SessionHelper
 import listeners.ResultListener
-import preferences.PreferenceManager
+import app.prefs.UserPrefs as PreferenceManager
 import app.ui.AppUtils
 import utils.FeeUtils
-import utils.LoaderHelper
+import app.ui.FormViewHelper as LoaderHelper
 import app.viewmodel.FeesViewModel
 
 import com.albevo.android.R
@@ -59,7 +59,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
     }
     private var feesModel = FeesModel()
     private var selectedParentFees = ParentFeesModel()
-    private val userModel = PreferenceManager.getInstance().getUserModel()
+    private val userModel = PreferenceManager.getInstance().getUser()
     private val parentFeesList = ArrayList<ParentFeesModel>()
     private val viewModel: FeesViewModel by viewModels()
     private val loaderHelper by lazy {
@@ -72,7 +72,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
      * Computed once when the activity is constructed: the current millis followed by the user id,
      * with no separator. Every status saved from this screen shares this value.
      */
-    private val transactionTime = System.currentTimeMillis().toString() + PreferenceManager.getInstance().getUserId()
+    private val transactionTime = System.currentTimeMillis().toString() + PreferenceManager.getInstance().getId()
 
     @SuppressLint("SetTextI18n")
     override fun onInitViews() {
@@ -81,60 +81,60 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
             // 99: custom fees, 999: monthly fees, anything else: previous balance
             when (monthCode) {
                 99 -> {
-                    AppUtils.setVisible(idCardParentPre, false)
-                    AppUtils.setVisible(idCardParent, false)
-                    AppUtils.setVisible(idCardMonthSelection, false)
+                    AppUtils.setVisible(cardParentPre, false)
+                    AppUtils.setVisible(parentCard, false)
+                    AppUtils.setVisible(cardMonthSelection, false)
                     // Custom fees render as a list through the adapter. adapter?. tolerates
                     // rendering before onShowProgress has created it.
                     if (parentFeesList.isNotEmpty()) {
-                        AppUtils.show(idCardParentCustom)
-                        adapter?.setData(parentFeesList)
+                        AppUtils.setVisible(parentCustom)
+                        adapter?.setModels(parentFeesList)
                     } else {
-                        AppUtils.showError(this@FeesActivity, "There are no custom fees available.")
+                        AppUtils.showSnackbar(this@FeesActivity, "There are no custom fees available.")
                     }
                 }
 
                 999 -> {
-                    AppUtils.setVisible(idCardParentCustom, false)
-                    AppUtils.setVisible(idCardParentPre, false)
+                    AppUtils.setVisible(parentCustom, false)
+                    AppUtils.setVisible(cardParentPre, false)
                     // id 0 is treated as "no fee record"; this branch shows an error instead of
                     // the cards.
                     if (selectedParentFees.id != 0) {
-                        AppUtils.show(idCardParent)
-                        AppUtils.show(idCardMonthSelection)
-                        idTextPreFees.text = "₹ ${selectedParentFees.preDue}"
+                        AppUtils.setVisible(parentCard)
+                        AppUtils.setVisible(cardMonthSelection)
+                        textPreFees.text = "₹ ${selectedParentFees.preDue}"
                         AppUtils.setVisible(
-                            idParentPreFees,
+                            parentPreFees,
                             !selectedParentFees.preDue.isNullOrEmpty() && selectedParentFees.preDue != "0.00" && selectedParentFees.preDue != "0"
                         )
                         AppUtils.setVisible(
-                            idParentTransportFees,
+                            parentTransportFees,
                             !selectedParentFees.transportFees.isNullOrEmpty() && selectedParentFees.transportFees != "0.00" && selectedParentFees.transportFees != "0"
                         )
-                        idTextMonthlyFees.text = "₹ ${selectedParentFees.monthlyDue}"
-                        idTextTransportFees.text = "₹ ${selectedParentFees.transportFees}"
-                        idTextDeduction.text = "₹ ${selectedParentFees.deduction}"
+                        textMonthlyFees.text = "₹ ${selectedParentFees.monthlyDue}"
+                        textTransportFees.text = "₹ ${selectedParentFees.transportFees}"
+                        textDeduction.text = "₹ ${selectedParentFees.deduction}"
                         AppUtils.setVisible(
-                            idParentDeduction,
+                            parentDeduction,
                             !selectedParentFees.deduction.isNullOrEmpty() && selectedParentFees.deduction != "0.00" && selectedParentFees.deduction != "0"
                         )
-                        idTextFine.text = "₹ ${selectedParentFees.fine}"
+                        textFine.text = "₹ ${selectedParentFees.fine}"
                         AppUtils.setVisible(
-                            idParentFine,
+                            parentFine,
                             !selectedParentFees.fine.isNullOrEmpty() && selectedParentFees.fine != "0.00" && selectedParentFees.fine != "0"
                         )
-                        idTextPaid.text = "₹ ${selectedParentFees.paid}"
-                        idTextTotalFee.text = "₹ ${selectedParentFees.totalDue}"
-                        idTextPayableAmount.text = "Pay ₹ ${selectedParentFees.totalDue} only"
+                        textTotalFeePaid.text = "₹ ${selectedParentFees.paid}"
+                        textTotalFee.text = "₹ ${selectedParentFees.totalDue}"
+                        textPayableAmount.text = "Pay ₹ ${selectedParentFees.totalDue} only"
                         AppUtils.setVisible(
-                            idTextPayableAmount,
+                            textPayableAmount,
                             !selectedParentFees.totalDue.isNullOrEmpty() && selectedParentFees.totalDue.toString() != "0.00" && selectedParentFees.totalDue.toString() != "0"
                         )
                         AppUtils.setVisible(
-                            idParentTotalFee,
+                            parentTotalFee,
                             !selectedParentFees.totalDue.isNullOrEmpty() && selectedParentFees.totalDue != "0.00" && selectedParentFees.totalDue != "0"
                         )
-                        idTextPayTill.text =
+                        textNotes.text =
                             if (selectedParentFees.totalDue != "0.00") "Pay your child fee till " + FeeUtils.getMonthName(
                                 selectedMonth
                             ) + "*"
@@ -142,7 +142,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
                                 selectedMonth
                             ) + "*"
                     } else {
-                        AppUtils.showError(
+                        AppUtils.showSnackbar(
                             this@FeesActivity,
                             "There are no monthly fee available for this month"
                         )
@@ -150,35 +150,35 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
                 }
 
                 else -> {
-                    AppUtils.setVisible(idCardParentCustom, false)
-                    AppUtils.setVisible(idCardParent, false)
-                    AppUtils.setVisible(idCardMonthSelection, false)
+                    AppUtils.setVisible(parentCustom, false)
+                    AppUtils.setVisible(parentCard, false)
+                    AppUtils.setVisible(cardMonthSelection, false)
                     if (parentFeesList.isNotEmpty()) {
                         // Previous-balance mode shows only the first entry of the list.
                         selectedParentFees = parentFeesList[0]
                         if (selectedParentFees.id != 0) {
-                            AppUtils.show(idCardParentPre)
-                            idTextPreBalance.text = "₹ ${selectedParentFees.preBal}"
-                            idTextPrePaid.text = "₹ ${selectedParentFees.paid}"
+                            AppUtils.setVisible(cardParentPre)
+                            textPreBal.text = "₹ ${selectedParentFees.preBal}"
+                            textPrePaid.text = "₹ ${selectedParentFees.paid}"
                             AppUtils.setVisible(
-                                idParentPrePaid,
+                                parentPrePaid,
                                 !selectedParentFees.paid.isNullOrEmpty() && selectedParentFees.paid != "0.00" && selectedParentFees.paid != "0"
                             )
                             AppUtils.setVisible(
-                                idParentPreTotalFee,
+                                parentPreTotalFee,
                                 !selectedParentFees.totalDue.isNullOrEmpty() && selectedParentFees.totalDue != "0.00" && selectedParentFees.totalDue != "0"
                             )
-                            idTextPreTotalDue.text = "₹ ${selectedParentFees.totalDue}"
-                            idTextPayableAmountPre.text = "Pay ₹ ${selectedParentFees.totalDue} only"
+                            textPreTotalFee.text = "₹ ${selectedParentFees.totalDue}"
+                            textPayableAmountPre.text = "Pay ₹ ${selectedParentFees.totalDue} only"
                             AppUtils.setVisible(
-                                idTextPayableAmountPre,
+                                textPayableAmountPre,
                                 !selectedParentFees.totalDue.isNullOrEmpty() && selectedParentFees.totalDue != "0.00" && selectedParentFees.totalDue != "0"
                             )
                         } else {
-                            AppUtils.showError(this@FeesActivity, "There are no previous balance.")
+                            AppUtils.showSnackbar(this@FeesActivity, "There are no previous balance.")
                         }
                     } else {
-                        AppUtils.showError(this@FeesActivity, "There are no previous balance.")
+                        AppUtils.showSnackbar(this@FeesActivity, "There are no previous balance.")
                     }
                 }
             }
@@ -189,15 +189,15 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
         super.onLoadFailed()
         // Prevents overlapping fee requests. This method runs again after a fee type change and
         // after a successful submission.
-        if (isLoading()) return
-        setLoading(true)
-        loaderHelper.show()
+        if (isUploading()) return
+        setUploading(true)
+        loaderHelper.showLoading()
         // Throws if the activity was started without the "intent_model" extra.
-        viewModel.getFees(intentModel!!, monthCode, object : ResultListener() {
+        viewModel.payStudentFees(intentModel!!, monthCode, object : ResultListener() {
             override fun onSuccess(any: Any?) {
                 super.onSuccess(any)
-                setLoading(false)
-                loaderHelper.hide()
+                setUploading(false)
+                loaderHelper.hideLoading()
                 feesModel = any as FeesModel
                 // After every reload, the month comes from the server's current month, replacing
                 // any month the user picked earlier.
@@ -209,14 +209,14 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
 
             override fun onError(code: Int, message: String?) {
                 super.onError(code, message)
-                setLoading(false)
-                loaderHelper.hide()
+                setUploading(false)
+                loaderHelper.hideLoading()
                 // Re-renders with whatever list is still held, so the screen reflects the previous
                 // data after an error.
                 updateMonthFees()
                 // A 401 ends the session and logs the user out.
                 if (code == 401) {
-                    SessionHelper().logout(this@FeesActivity)
+                    SessionHelper().logoutToSchools(this@FeesActivity)
                 }
             }
         })
@@ -224,20 +224,20 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
 
     @SuppressLint("SetTextI18n")
     private fun bindStudentDetails() = with(binding) {
-        idTextName.text = intentModel?.name
-        idTextSession.text =
+        textUserName.text = intentModel?.name
+        textSession.text =
             "Session : " + intentModel?.session
-        AppUtils.setVisible(idTextSession, !intentModel?.session.isNullOrEmpty())
-        idTextClass.text =
+        AppUtils.setVisible(textSession, !intentModel?.session.isNullOrEmpty())
+        textUserClass.text =
             if (intentModel?.notation.isNullOrEmpty()) intentModel?.className else "${intentModel?.className}(${intentModel?.notation?.uppercase()})"
-        ImageLoader.load(idImageProfile, "${intentModel?.baseUrl}${intentModel?.image}")
+        ImageLoader.INSTANCE.loadImage(profileImage, "${intentModel?.baseUrl}${intentModel?.image}")
         updateMonthFees()
     }
 
     private fun updateMonthFees() {
         with(binding) {
-            idTextMonth.text = FeeUtils.getMonthName(selectedMonth)
-            idTextFeeType.text = FeeUtils.getFeeTypeName(monthCode)
+            textMonth.text = FeeUtils.getMonthName(selectedMonth)
+            textType.text = FeeUtils.getFeeTypeName(monthCode)
             // For monthly fees the views redraw only when an entry's month equals selectedMonth.
             // If nothing matches, the old values stay and no error is shown. Other fee types
             // always redraw.
@@ -259,7 +259,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
 
     override fun onShowProgress() {
         super.onShowProgress()
-        binding.idRecyclerFees.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(this)
         adapter = FeesAdapter(object : ResultListener() {
             override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
@@ -268,14 +268,14 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
                 showPaymentOptions()
             }
         })
-        binding.idRecyclerFees.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     private fun onMonthSelectionClicked(view: View) {
         // Month selection applies only to monthly fees. The result comes back through
         // onActivityResultHandled.
         if (monthCode == 999)
-            getLauncher(110).launch(
+            getResultLauncher(110).launch(
                 Intent(this, MonthSelectionActivity::class.java)
                     .putExtra("intent_id", selectedMonth)
             )
@@ -298,9 +298,9 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
     private fun showMonthPicker() {
         dialog?.dismiss()
         dialog = DialogHelper()
-            .showFeeTypeDialog(this, object : ResultListener() {
-                override fun onItemSelected(any: Any) {
-                    super.onItemSelected(any)
+            .createFeesTypeDialog(this, object : ResultListener() {
+                override fun onResult(any: Any) {
+                    super.onResult(any)
                     // The fee type dialog returns an Int code: 99, 999 or another value, as
                     // handled in onInitViews. Fees are reloaded for that code.
                     monthCode = any as Int
@@ -312,14 +312,14 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
 
     private fun onInitListeners() {
         with(binding) {
-            idCardMonthSelection
+            cardMonthSelection
                 .setOnClickListener(this@FeesActivity::onMonthSelectionClicked)
-            idFeeTypeSelection.setOnClickListener(
+            cardType.setOnClickListener(
                 this@FeesActivity::onMonthPickerClicked
             )
-            idTextPayableAmount
+            textPayableAmount
                 .setOnClickListener(this@FeesActivity::onPayAmountClicked)
-            idTextPayableAmountPre
+            textPayableAmountPre
                 .setOnClickListener(
                     this@FeesActivity::showPaymentOptionsFor
                 )
@@ -383,30 +383,30 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
                 val intent = activityResult.data
                 val result: ArrayList<String> = if (intent != null && intent.hasExtra("response")) {
                     val r = intent.getStringExtra("response")
-                    AppUtils.log(intent)
-                    AppUtils.log(r)
+                    AppUtils.logDebug(intent)
+                    AppUtils.logDebug(r)
                     arrayListOf(
                         r!!
                     )
                 } else {
-                    AppUtils.log("e.message")
+                    AppUtils.logDebug("e.message")
                     ArrayList()
                 }
                 activity.handlePaymentResponse(result)
             } catch (e: Exception) {
-                AppUtils.log(e.message)
+                AppUtils.logDebug(e.message)
             }
         }
     }
 
     // Parses a response of the form "key=value&key=value..."
     private fun handlePaymentResponse(payResult: ArrayList<String>) {
-        if (!AppUtils.isInternetAvailable(this@FeesActivity)) {
-            AppUtils.showError(this@FeesActivity, "Please Check Internet Connectivity.")
+        if (!AppUtils.isNetworkAvailable(this@FeesActivity)) {
+            AppUtils.showSnackbar(this@FeesActivity, "Please Check Internet Connectivity.")
             return
         }
         if (payResult.isEmpty()) {
-            AppUtils.showError(this@FeesActivity, "Payment is Cancelled.")
+            AppUtils.showSnackbar(this@FeesActivity, "Payment is Cancelled.")
             return
         }
         val result =
@@ -433,7 +433,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
             if (equalStr1.size < 2) {
                 cancelStatus = "cancel"
             } else {
-                AppUtils.log("equalStr1 : $equalStr1")
+                AppUtils.logDebug("equalStr1 : $equalStr1")
                 when {
                     equalStr1[0].equals("Status", ignoreCase = true) -> {
                         status = equalStr1[1].lowercase(Locale.ROOT)
@@ -450,31 +450,31 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
             }
         }
 
-        AppUtils.log(status)
-        AppUtils.log(txnRef)
+        AppUtils.logDebug(status)
+        AppUtils.logDebug(txnRef)
 
         // Status is checked before the cancel flag, so a cancel flag only matters when no failure,
         // success or pending status was found. Anything unrecognised is saved as "failed".
         if (status == "failure") {
             saveTransactionStatus(txnRef, transactionTime, "failed")
-            AppUtils.showError(this@FeesActivity, "Your Transaction is failed. Please try again later.")
+            AppUtils.showSnackbar(this@FeesActivity, "Your Transaction is failed. Please try again later.")
         } else if (status == "success") {
-            AppUtils.showSuccess(this@FeesActivity, "Payment Completed Successfully.")
+            AppUtils.showSnackbar(this@FeesActivity, "Payment Completed Successfully.")
             saveTransactionStatus(txnRef, transactionTime, status)
         } else if ("pending" == status) {
             // Pending and cancelled outcomes are saved with an empty reference, even if one was
             // parsed.
             saveTransactionStatus("", transactionTime, status)
-            AppUtils.showError(
+            AppUtils.showSnackbar(
                 this@FeesActivity,
                 "Your Payment is payment processing is pending \n Please wait for a while we will update your order. "
             )
         } else if (cancelStatus == "cancel") {
-            AppUtils.showError(this@FeesActivity, "Payment is Cancelled.")
+            AppUtils.showSnackbar(this@FeesActivity, "Payment is Cancelled.")
             saveTransactionStatus("", transactionTime, cancelStatus)
         } else {
             saveTransactionStatus("", transactionTime, "failed")
-            AppUtils.showError(this@FeesActivity, "Your Transaction is failed. Please try again later.")
+            AppUtils.showSnackbar(this@FeesActivity, "Your Transaction is failed. Please try again later.")
         }
 
 
@@ -490,7 +490,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
             if (!selectedParentFees.totalDue.isNullOrEmpty() && selectedParentFees.totalDue != "0.00") {
                 // Convert the amount to paise as Razorpay expects the amount in paise
                 val amountInPaise =
-                    selectedParentFees.totalDue!!.toFloat().toInt() * 100 // converting amount to paise
+                    Math.round(selectedParentFees.totalDue!!.toDouble() * 100) // converting amount to paise
 
                 val razorpay =
                     RazorpayClient(
@@ -515,14 +515,14 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
                     fetchRazorpayOrderId(razorpay, orderRequest, this@FeesActivity, mainHandler)
                 }
             } else {
-                AppUtils.showError(
+                AppUtils.showSnackbar(
                     this@FeesActivity,
                     "Amount is not found for fees submission."
                 )
             }
         } catch (e: Exception) {
-            AppUtils.log(e.message)
-            AppUtils.showError(this@FeesActivity, "Payment failed.")
+            AppUtils.logDebug(e.message)
+            AppUtils.showSnackbar(this@FeesActivity, "Payment failed.")
         }
     }
 
@@ -549,7 +549,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
 
             // A full-screen progress view is shown here. The error and submission callbacks hide
             // it again.
-            AppUtils.show(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full))
+            AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full)!!)
             val co = Checkout()
             co.setKeyID("RAZOR_PAY_SECRET")
             val options = JSONObject()
@@ -566,15 +566,15 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
 
             co.open(this, options)
         } catch (e: Exception) {
-            AppUtils.log(e.message)
-            AppUtils.showError(this@FeesActivity, "Payment failed.")
+            AppUtils.logDebug(e.message)
+            AppUtils.showSnackbar(this@FeesActivity, "Payment failed.")
         }
     }
 
     override fun onPaymentError(errorCode: Int, response: String?, data: PaymentData?) {
         // Any checkout error, including the user closing the sheet, is reported as a cancellation.
-        AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
-        AppUtils.showError(this@FeesActivity, "Payment cancelled.")
+        AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full)!!, false)
+        AppUtils.showSnackbar(this@FeesActivity, "Payment cancelled.")
     }
 
     /**
@@ -582,8 +582,8 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
      * key. A successful submission reloads the fees.
      */
     override fun onPaymentSuccess(p0: String, data: PaymentData) {
-        setLoading(true)
-        viewModel.submitFees(
+        setUploading(true)
+        viewModel.submitPayment(
             selectedParentFees,
             data.paymentId,
             data.signature,
@@ -591,17 +591,17 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
             FeeUtils.getFeeTypeKey(monthCode), object : ResultListener() {
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
-                    setLoading(false)
-                    AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
-                    AppUtils.showSuccess(this@FeesActivity, "Fees submitted successfully.")
+                    setUploading(false)
+                    AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full)!!, false)
+                    AppUtils.showSnackbar(this@FeesActivity, "Fees submitted successfully.")
                     onLoadFailed()
                 }
 
                 override fun onError(code: Int, message: String?) {
                     super.onError(code, message)
-                    setLoading(false)
-                    AppUtils.showError(this@FeesActivity, "Payment cancelled.")
-                    AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full), false)
+                    setUploading(false)
+                    AppUtils.showSnackbar(this@FeesActivity, "Payment cancelled.")
+                    AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_parent_progress_bar_full)!!, false)
                 }
             })
 
@@ -611,14 +611,14 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
         // Dismisses any open dialog first, so only one dialog is shown at a time.
         dialog?.dismiss()
         dialog = DialogHelper()
-            .showPaymentOptionsDialog(this, object : ResultListener() {
-                override fun onItemSelected(any: Any) {
-                    super.onItemSelected(any)
+            .createPaymentDialog(this, object : ResultListener() {
+                override fun onResult(any: Any) {
+                    super.onResult(any)
                     // The GPay option only shows a message; every other option goes through a
                     // Razorpay order.
                     when (any as ActionType) {
                         ActionType.ACTION_G_PAY -> {
-                            AppUtils.showError(this@FeesActivity, "GPay will be live soon.")
+                            AppUtils.showSnackbar(this@FeesActivity, "GPay will be live soon.")
                         }
 
                         else -> {

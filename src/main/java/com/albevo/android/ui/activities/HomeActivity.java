@@ -46,9 +46,9 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
      */
     private ResultListener navigationListener = new ResultListener(){
         @Override
-        public void onResult(Object object){
+        public void onAction(ActionType object){
             Intrinsics.checkNotNullParameter(object, "any");
-            super.onResult(object);
+            super.onAction(object);
             ActivityHomeBinding cview = HomeActivity.bindingOf(HomeActivity.this);
             if(cview == null)
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

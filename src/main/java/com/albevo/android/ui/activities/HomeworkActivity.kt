@@ -31,7 +31,7 @@ import app.presentation.FilePickerHelper
 import app.presentation.LogoutNavigator
 import app.ui.AppUtils
 import app.ui.FormViewHelper
-import utils.PermissionHelper
+import ui.PermissionHelper
 import app.viewmodel.AttendanceViewModel
 import app.viewmodel.HomeworkViewModel
 
@@ -82,10 +82,10 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
                 override fun onSuccess(response: Any?) {
                     super.onSuccess(response)
                     setUploading(false)
+                    classList.clear()
                     classList.addAll(response as ArrayList<ClassModel>)
-                    // The sort uses ClassModel's natural ordering, so the picker lists classes in
-                    // that order.
-                    classList.sort()
+                    // Sorted by id, so the picker lists classes in that order.
+                    classList.sortBy { it.id }
                     if (showClassPickerAfter)
                         showClassPicker()
                 }
@@ -106,17 +106,17 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun showInbox() {
-        binding.idFloat.rotation = 90f
-        AppUtils.setVisible(binding.idView, false)
-        AppUtils.setVisible(binding.idParentCreateHomework, false)
-        AppUtils.setVisible(binding.idParentInbox)
+        binding.addButton.rotation = 90f
+        AppUtils.setVisible(binding.divider, false)
+        AppUtils.setVisible(binding.thirdContainer, false)
+        AppUtils.setVisible(binding.summaryLayout)
     }
 
 
     private fun pickSubmissionDate() {
-        DatePickerHelper(this, listener = object : ResultListener() {
-            override fun onSelected(any: Any) {
-                super.onSelected(any)
+        DatePickerHelper(this, null, null, null, object : ResultListener() {
+            override fun onResult(any: Any) {
+                super.onResult(any)
                 val date = any as String
                 // The raw picker string is stored for the request, and only the formatted copy is
                 // displayed.
@@ -139,7 +139,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
 
     private fun pickFile() {
         // 122 is the storage permission request code
-        if (PermissionHelper.checkPermission(this, 122)) {
+        if (PermissionHelper.checkOrRequestStorage(this, 122)) {
             val intent = FilePickerHelper.getInstance().createPickerIntent(this, "image/*", false)
             try {
                 // 1112 is the image picker request code, handled in onActivityResultHandled
@@ -161,8 +161,8 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
             // message.
             if (!divisionList.isNullOrEmpty()) {
                 alertDialog = SelectionDialogs().createDivisionDialog(this, homeworkRequest.classModel!!.divisionStandards, object : ResultListener() {
-                    override fun onAction(any: Any, actionType: ActionType, variable: Any) {
-                        super.onAction(any, actionType, variable)
+                    override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
+                        super.onItemAction(any, actionType, variable)
                         homeworkRequest.standardDivisionModel = any as StandardDivisionModel
                         binding.statusText.text = homeworkRequest.standardDivisionModel?.division?.section
                         alertDialog?.dismiss()
@@ -186,8 +186,8 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
             val subjectModels = homeworkRequest.classModel?.subjects
             if (!subjectModels.isNullOrEmpty()) {
                 alertDialog = SelectionDialogs().createSubjectDialog(this, homeworkRequest.classModel!!.subjects, object : ResultListener() {
-                    override fun onAction(any: Any, actionType: ActionType, variable: Any) {
-                        super.onAction(any, actionType, variable)
+                    override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
+                        super.onItemAction(any, actionType, variable)
                         homeworkRequest.subject = any as SubjectModel
                         binding.countText.text = homeworkRequest.subject?.title
                         alertDialog?.dismiss()
@@ -204,7 +204,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
         if (checkConnection()) {
             if (validateForm()) {
                 setUploading(true)
-                loader.showLoading(progressBar = findViewById<ProgressBar>(R.id.id_progress_bar_button))
+                loader.showLoading(progress = findViewById<ProgressBar>(R.id.id_progress_bar_button))
                 homeworkViewModel.createHomework(homeworkRequest, object : ResultListener() {
                     override fun onSuccess(response: Any?) {
                         super.onSuccess(response)
@@ -227,8 +227,8 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
 
     private fun uploadFiles(uri: Array<Uri>) {
         FilePickerHelper.getInstance().processFiles(this, uri, "Image", 5L, null, object : ResultListener() {
-            override fun onSelected(any: Any) {
-                super.onSelected(any)
+            override fun onResult(any: Any) {
+                super.onResult(any)
                 uploadFile(any as Array<FileModel>)
             }
 
@@ -257,8 +257,8 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
     private fun showClassPicker() {
         alertDialog?.dismiss()
         alertDialog = SelectionDialogs().createClassDialog(this, classList, object : ResultListener() {
-            override fun onAction(any: Any, actionType: ActionType, variable: Any) {
-                super.onAction(any, actionType, variable)
+            override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
+                super.onItemAction(any, actionType, variable)
                 homeworkRequest.classModel = any as ClassModel
                 binding.titleText.text = homeworkRequest.classModel?.className
                 alertDialog?.dismiss()
@@ -272,11 +272,11 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
         loadClasses()
         // Opening the form marks it as unsaved, so back presses ask for confirmation from then on.
         hasUnsavedChanges = true
-        AppUtils.setVisible(binding.idView)
-        AppUtils.setVisible(binding.idParentCreateHomework)
-        AppUtils.setVisible(binding.idParentInbox, false)
+        AppUtils.setVisible(binding.divider)
+        AppUtils.setVisible(binding.thirdContainer)
+        AppUtils.setVisible(binding.summaryLayout, false)
         // The button's rotation shows the state: 45 while the form is open, 90 in the inbox.
-        binding.idFloat.rotation = 45f
+        binding.addButton.rotation = 45f
     }
 
     private fun uploadFile(file: Array<FileModel>) {
@@ -300,14 +300,14 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
     override fun onConnectionChanged(isOnline: Boolean) {
         super.onConnectionChanged(isOnline)
         // The inbox stays hidden while the create form is open, whatever the flag says.
-        AppUtils.setVisible(binding.idParentInbox, binding.idParentCreateHomework.visibility == View.GONE && isOnline)
-        AppUtils.setVisible(binding.idRecyclerView, !isOnline)
-        AppUtils.setVisible(binding.idFrame, !isOnline)
+        AppUtils.setVisible(binding.summaryLayout, binding.thirdContainer.visibility == View.GONE && isOnline)
+        AppUtils.setVisible(binding.recyclerView, !isOnline)
+        AppUtils.setVisible(binding.contentContainer, !isOnline)
     }
 
     override fun onSaveState() {
         super.onSaveState()
-        AppUtils.setVisible(binding.idFloat)
+        AppUtils.setVisible(binding.addButton)
         // Pulling to refresh reloads the homework list through onLoadFailed.
         loader.initSwipeRefresh().setOnRefreshListener {
             onLoadFailed()
@@ -316,21 +316,21 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
 
     override fun onShowProgress() {
         super.onShowProgress()
-        binding.idRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = HomeworkAdapter(3, object : ResultListener() {
-            override fun onSelected(any: Any) {
-                super.onSelected(any)
+            override fun onItemClick(any: Any) {
+                super.onItemClick(any)
                 // The relative path in homeworkUrl[0] is joined to the fixed host, so each listed
                 // homework needs at least one URL.
                 val downloadUrl = "http://apis.schoolportal.example/" + (any as HomeworkModel).homeworkUrl[0]
-                ViewImageActivity.open(this@HomeworkActivity, downloadUrl)
+                ViewImageActivity.Companion.start(this@HomeworkActivity, downloadUrl)
             }
 
             override fun onAction(any: Any, actionType: ActionType, variable: Any) {
                 super.onAction(any, actionType, variable)
             }
         })
-        binding.idRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter?.setHomeworkList(homeworkList)
     }
 
@@ -421,10 +421,10 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.idFloat -> {
+            binding.addButton -> {
                 // The same button toggles between the form and the inbox, depending on whether the
                 // form is hidden.
-                if (binding.idParentCreateHomework.visibility == View.GONE) {
+                if (binding.thirdContainer.visibility == View.GONE) {
                     showCreateForm()
                 } else {
                     showInbox()
@@ -441,7 +441,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.listener = this
+        binding.setListener(this)
         AppUtils.setStatusBarWhite(window)
         setupAppBar("Upload Homework")
         // The list is requested before the adapter exists; the success path then reaches the

@@ -35,7 +35,7 @@ public final class LauncherActivity extends BaseActivity {
       Intent intent;
       ActivityResultLauncher launcher;
       // the launcher is obtained with its default argument
-      if (MyApplication.companion.isLoggedIn()) {
+      if (MyApplication.Companion.isLoggedIn()) {
          int userType = UserPrefs.factory.getInstance().getDefaultUserType();
          // Type 3 opens the teacher home and 2 the student home; every other value opens
          // HomeActivity.
@@ -126,7 +126,7 @@ public final class LauncherActivity extends BaseActivity {
       binding = inflated;
       this.setContentView(binding.getRoot());
 
-      AppUtils appUtils = AppUtils.instance;
+      AppUtils appUtils = AppUtils.INSTANCE;
       appUtils.setStatusBar(getWindow(), R.color.colorWhite);
       onPermissionsChecked();
 

@@ -27,8 +27,8 @@ class LeavesHistoryActivity : BaseActivity() {
         super.onConnectionChanged(connected)
         // Called with true when there is nothing to list: it shows the empty-state panel and sets
         // its message.
-        AppUtils.setVisible(findViewById<LinearLayout>(R.id.id_parent_inbox), connected)
-        findViewById<TextView>(R.id.id_text_inbox_title)
+        AppUtils.setVisible(findViewById<LinearLayout>(R.id.id_parent_inbox)!!, connected)
+        findViewById<TextView>(R.id.id_text_inbox_title)!!
             .text = "No Leave History found."
     }
 

@@ -89,7 +89,7 @@ public final class LoginActivity extends BaseActivity {
       binding = inflated;
       this.setContentView(binding.getRoot());
 
-      AppUtils appUtils = AppUtils.instance;
+      AppUtils appUtils = AppUtils.INSTANCE;
       appUtils.setStatusBarWhite(getWindow());
       onSaveState();
 

@@ -20,7 +20,7 @@ import app.ui2.BaseActivity;
 import app.databinding.LoginRootBinding;
 import actions.ActionType;
 import app.fragments.LoginFragment;
-import fragments.OtpLoginFragment;
+import app.fragments.LoginFragment2;
 import listeners.ResultListener;
 import app.prefs.UserPrefs;
 import app.ui.AppUtils;
@@ -39,31 +39,31 @@ public final class LoginRootActivity extends BaseActivity {
 
    private ResultListener fragmentListener = new ResultListener() {
       @Override
-      public void onResult(@NotNull Object any) {
+      public void onAction(@NotNull ActionType any) {
 
          Intrinsics.checkNotNullParameter(any, "any");
-         super.onResult(any);
+         super.onAction(any);
          // The listener's argument must be an ActionType; any other object throws
          // ClassCastException here.
          ActionType action = (ActionType)any;
          ActionType otpAction = ActionType.ACTION_OTP;
          // the fragment to show uses the default visibility argument
          if (action == otpAction) {
-            AppUtils appUtils = AppUtils.instance;
+            AppUtils appUtils = AppUtils.INSTANCE;
             FragmentContainerView container = binding.otpLoginFragment;
             Intrinsics.checkNotNullExpressionValue(container, "binding.idFragLoginWithOtp");
-            AppUtils.setVisible$default(appUtils, container, null, 2, null);
+            appUtils.setVisible(container, Boolean.TRUE);
             container = binding.passwordLoginFragment;
             Intrinsics.checkNotNullExpressionValue(container, "binding.idFragLoginWithPassword");
             appUtils.setVisible(container, Boolean.FALSE);
          } else {
-            AppUtils appUtils = AppUtils.instance;
+            AppUtils appUtils = AppUtils.INSTANCE;
             FragmentContainerView container = binding.otpLoginFragment;
             Intrinsics.checkNotNullExpressionValue(container, "binding.idFragLoginWithOtp");
             appUtils.setVisible(container, Boolean.FALSE);
             container = binding.passwordLoginFragment;
             Intrinsics.checkNotNullExpressionValue(container, "binding.idFragLoginWithPassword");
-            AppUtils.setVisible$default(appUtils, container, null, 2, null);
+            appUtils.setVisible(container, Boolean.TRUE);
          }
 
       }
@@ -91,13 +91,13 @@ public final class LoginRootActivity extends BaseActivity {
 
       super.onDataReady();
       final LoginFragment passwordLoginFragment = new LoginFragment();
-      OtpLoginFragment otpLoginFragment = new OtpLoginFragment();
+      LoginFragment2 otpLoginFragment = new LoginFragment2();
       // commit is asynchronous, so neither fragment is attached yet when the listeners are set
       // below. The listeners go on the instances, so this order still works.
       this.getSupportFragmentManager().beginTransaction().replace(R.id.id_frag_login_with_password, passwordLoginFragment, "Password").commit();
       this.getSupportFragmentManager().beginTransaction().replace(R.id.id_frag_login_with_otp, otpLoginFragment, "OTP").commit();
 
-      otpLoginFragment.setResultListener(this.fragmentListener);
+      otpLoginFragment.setListener(this.fragmentListener);
       passwordLoginFragment.setResultListener(fragmentListener);
 
       final LoginRootActivity activity = this;
@@ -123,7 +123,7 @@ public final class LoginRootActivity extends BaseActivity {
       binding = inflated;
       this.setContentView(binding.getRoot());
 
-      AppUtils appUtils = AppUtils.instance;
+      AppUtils appUtils = AppUtils.INSTANCE;
       appUtils.setStatusBarWhite(getWindow());
       LoginRootActivity activity = this;
       // onCreate already runs on the UI thread, so the setup runs immediately here and is not

@@ -48,7 +48,7 @@ class MyAttendanceActivity : BaseActivity(){
                 // The first teacher is preselected, so the result must hold at least one entry;
                 // showDate then starts the first attendance load.
                 teacherList.addAll(obj as ArrayList<StudentTeacherModel>)
-                teacherList[0].isSelected = true
+                teacherList[0].selected = true
                 selectedTeacher = teacherList[0]
                 teacherAdapter?.setModelList(teacherList)
                 showDate()
@@ -84,8 +84,8 @@ class MyAttendanceActivity : BaseActivity(){
     override fun onConnectionChanged(connected: Boolean) {
         super.onConnectionChanged(connected)
         // true means no records: shows the empty-state panel and hides the grid.
-        AppUtils.setVisible(binding.idParentInbox, connected)
-        AppUtils.setVisible(binding.idRecyclerView, !connected)
+        AppUtils.setVisible(binding.parentInbox, connected)
+        AppUtils.setVisible(binding.recyclerView, !connected)
     }
 
     override fun onSaveState() {
@@ -97,11 +97,11 @@ class MyAttendanceActivity : BaseActivity(){
     override fun onShowProgress() {
         super.onShowProgress()
         // Attendance is laid out in five columns.
-        binding.idRecyclerView.layoutManager = GridLayoutManager(this, 5)
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 5)
         attendanceAdapter = AttendanceAdapter(attendanceList, object : ResultListener(){
 
         })
-        binding.idRecyclerView.adapter = attendanceAdapter
+        binding.recyclerView.adapter = attendanceAdapter
         binding.recyclerViewChild.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         teacherAdapter = StudentAdapter(121122, object : ResultListener(){
             override fun onItemClick(any: Any) {

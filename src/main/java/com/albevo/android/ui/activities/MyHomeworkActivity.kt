@@ -50,22 +50,22 @@ class MyHomeworkActivity : BaseActivity()
     {
         super.onConnectionChanged(connected)
         // true shows the idParentInbox panel and hides the list and frame; false does the reverse.
-        AppUtils.setVisible(binding.idParentInbox, connected)
-        AppUtils.setVisible(binding.idRecyclerView, !connected)
-        AppUtils.setVisible(binding.idFrame, !connected)
+        AppUtils.setVisible(binding.summaryLayout, connected)
+        AppUtils.setVisible(binding.recyclerView, !connected)
+        AppUtils.setVisible(binding.contentContainer, !connected)
     }
 
     override fun onShowProgress()
     {
         super.onShowProgress()
-        binding.idRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = HomeworkAdapter(4, object : ResultListener()
         {
-            override fun onClick(any: Any)
+            override fun onItemClick(any: Any)
             {
-                super.onClick(any)
+                super.onItemClick(any)
                 // Opens the first entry of homeworkUrl, so each model needs at least one entry.
-                ViewImageActivity.start(this@MyHomeworkActivity,
+                ViewImageActivity.Companion.start(this@MyHomeworkActivity,
                                         "http://apis.schoolportal.example/${(any as HomeworkModel).homeworkUrl[0]}")
             }
 
@@ -79,7 +79,7 @@ class MyHomeworkActivity : BaseActivity()
                         .putExtra("intent_model", any as HomeworkModel))
             }
         })
-        binding.idRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     override fun onLoadFailed()

@@ -52,8 +52,8 @@ class NoticeListActivity : BaseActivity()
     {
         super.onConnectionChanged(connected)
         // true shows idParentInbox and hides the list; false does the reverse.
-        AppUtils.setVisible(binding.idRecyclerView, !connected)
-        AppUtils.setVisible(binding.idParentInbox, connected)
+        AppUtils.setVisible(binding.recyclerNotices, !connected)
+        AppUtils.setVisible(binding.layoutNoticeList, connected)
     }
 
     override fun onShowProgress()
@@ -61,11 +61,11 @@ class NoticeListActivity : BaseActivity()
         super.onShowProgress()
         val b = LinearLayoutManager(this)
 
-        binding.idRecyclerView.layoutManager = b
-        binding.idRecyclerView.adapter = adapter
-        binding.idRecyclerView.isNestedScrollingEnabled = false
+        binding.recyclerNotices.layoutManager = b
+        binding.recyclerNotices.adapter = adapter
+        binding.recyclerNotices.isNestedScrollingEnabled = false
 
-        binding.idRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener()
+        binding.recyclerNotices.addOnScrollListener(object : RecyclerView.OnScrollListener()
         {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int)
             {

@@ -26,17 +26,17 @@ class ReceiptHistoryActivity : BaseActivity() {
 
     override fun onConnectionChanged(isConnected: Boolean) {
         super.onConnectionChanged(isConnected)
-        AppUtils.showConnectionStatus(isConnected)
+        AppUtils.logDebug(isConnected)
         // The empty-state panel is shown whenever there is nothing to list
         val parentInbox = findViewById<LinearLayout>(R.id.id_parent_inbox)
-        AppUtils.setVisible(parentInbox, isConnected)
-        findViewById<TextView>(R.id.id_text_inbox_title).text = "Receipt has not generated yet."
+        AppUtils.setVisible(parentInbox!!, isConnected)
+        findViewById<TextView>(R.id.id_text_inbox_title)!!.text = "Receipt has not generated yet."
     }
 
     // Item actions fall through to the default listener behaviour
     class ReceiptActionListener : ResultListener() {
-        override fun onAction(any: Any, actionType: ActionType, variable: Any) {
-            super.onAction(any, actionType, variable)
+        override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
+            super.onItemAction(any, actionType, variable)
         }
     }
 
@@ -58,7 +58,7 @@ class ReceiptHistoryActivity : BaseActivity() {
         // the flag, so a later call can load again.
         if (!isUploading) {
             isUploading = true
-            viewModel.loadReceipts(object : ResultListener() {
+            viewModel.loadFeeDetails(object : ResultListener() {
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
                     isUploading = false

@@ -22,7 +22,7 @@ public final class SchoolDetailsActivity extends BaseActivity {
     * Placeholder model that onCreate replaces before any view reads it.
     */
    private SchoolModel school = new SchoolModel(
-           (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 131071, (DefaultConstructorMarker)null);
+           (Integer)null, (Integer)null, (Integer)null, (Integer)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 131071, (DefaultConstructorMarker)null);
 
    @Override
    public void onInitViews() {

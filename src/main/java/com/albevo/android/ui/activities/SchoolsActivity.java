@@ -19,6 +19,7 @@ import com.albevo.android.R;
 import app.adapters.ColorCardAdapter;
 
 import api.ApiClient;
+import com.albevo.android.utilities.MyApplication;
 
 import app.databinding.SchoolsBinding;
 
@@ -76,11 +77,11 @@ public final class SchoolsActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         final ColorCardAdapter adapter = new ColorCardAdapter(0, new ResultListener() {
             @Override
-            public void onAction(@NotNull Object any, @NotNull ActionType actionType, @NotNull Object variable) {
+            public void onItemAction(@NotNull Object any, @NotNull ActionType actionType, @NotNull Object variable) {
                 Intrinsics.checkNotNullParameter(any, "any");
                 Intrinsics.checkNotNullParameter(actionType, "actionType");
                 Intrinsics.checkNotNullParameter(variable, "variable");
-                super.onAction(any, actionType, variable);
+                super.onItemAction(any, actionType, variable);
 
                 // The cast expects the adapter to deliver a SchoolModel. The temp school is read
                 // back from UserPrefs, so it must be set after setSchool.
@@ -89,8 +90,8 @@ public final class SchoolsActivity extends BaseActivity {
 
                 // Token and session are cleared before login so the new school starts without the
                 // previous credentials.
-                ApiClient.factory.getInstance().setToken(null);
-                ApiClient.factory.getInstance().clearSession();
+                ApiClient.Companion.getInstance().setToken(null);
+                MyApplication.Companion.setLoggedIn(false);
 
                 // Request code 1; the result arrives in onActivityResultHandled.
                 SchoolsActivity.this.getResultLauncher(1).launch(new Intent(SchoolsActivity.this, LoginActivity.class));
@@ -115,8 +116,8 @@ public final class SchoolsActivity extends BaseActivity {
                             null, null, null, null, null, null, null, null, null, null, null, null, 131071, null));
                     TempSchoolPrefs.factory.getInstance().setTempSchool(UserPrefs.factory.getInstance().getSchool().getSubHost());
 
-                    ApiClient.factory.getInstance().setToken(null);
-                    ApiClient.factory.getInstance().clearSession();
+                    ApiClient.Companion.getInstance().setToken(null);
+                    MyApplication.Companion.setLoggedIn(false);
                     onShowProgress();
                 }
             }
@@ -124,7 +125,7 @@ public final class SchoolsActivity extends BaseActivity {
             public void onError(int requestCode, @NotNull String message) {
                 super.onError(requestCode, message);
                 // On error only a snackbar is shown and the grid is not built.
-                AppUtils.instance.showSnackbar(SchoolsActivity.this, message);
+                AppUtils.INSTANCE.showSnackbar(SchoolsActivity.this, message);
             }
         });
     }
@@ -145,7 +146,7 @@ public final class SchoolsActivity extends BaseActivity {
 
         setupAppBar("Select School");
 
-        AppUtils appUtils = AppUtils.instance;
+        AppUtils appUtils = AppUtils.INSTANCE;
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
         appUtils.setStatusBarWhite(window);

@@ -48,9 +48,9 @@ public final class StudentHomeActivity extends BaseActivity implements View.OnCl
      * user type 2 and page 2 otherwise.
      */
     private ResultListener actionListener = new ResultListener() {
-        public void onSelect(@NotNull Object any) {
+        public void onAction(@NotNull ActionType any) {
             Intrinsics.checkNotNullParameter(any, "any");
-            super.onSelect(any);
+            super.onAction(any);
 
             binding.drawer.closeDrawers();
             if ((ActionType) any == ActionType.ACTION_FEES) {
@@ -111,9 +111,9 @@ public final class StudentHomeActivity extends BaseActivity implements View.OnCl
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only user type 1 gets a layout. For others the method returns before binding is
+        // Only user type 2 (student) gets a layout. For others the method returns before binding is
         // inflated.
-        if (UserPrefs.factory.getInstance().getDefaultUserType() != 1) {
+        if (UserPrefs.factory.getInstance().getDefaultUserType() != 2) {
             return;
         }
         binding = StudentHomeBinding.inflate(LayoutInflater.from(this));

@@ -33,7 +33,7 @@ class SubmissionListActivity : BaseActivity() {
         if (homework.homeworkUrl.isNotEmpty()) {
             val imageView = binding.image
             // Only the first homework URL is shown, appended as a path to the backend base.
-            ImageLoader.loadImage(imageView, "http://backend.example/" + homework.homeworkUrl[0])
+            ImageLoader.INSTANCE.loadImage(imageView, "http://backend.example/" + homework.homeworkUrl[0])
         }
     }
 
@@ -49,7 +49,7 @@ class SubmissionListActivity : BaseActivity() {
         binding.textSubmit.setOnClickListener {
             // 1115 is the request code for adding a submission
             getResultLauncher(1115)
-                .a(Intent(this, AddSubmissionActivity::class.java)
+                .launch(Intent(this, AddSubmissionActivity::class.java)
                     .putExtra("intent_model", homework))
         }
     }
@@ -58,9 +58,9 @@ class SubmissionListActivity : BaseActivity() {
         super.onShowProgress()
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         adapter = ImageUrlAdapter(imageUrls, object : ResultListener() {
-            override fun onClick(any: Any) {
-                super.onClick(any)
-                ViewImageActivity.start(this@SubmissionListActivity, "http://backend.example/" + any as String)
+            override fun onAction(any: Any) {
+                super.onAction(any)
+                ViewImageActivity.Companion.start(this@SubmissionListActivity, "http://backend.example/" + any as String)
             }
         })
         binding.recyclerView.adapter = adapter
@@ -70,13 +70,13 @@ class SubmissionListActivity : BaseActivity() {
         super.onLoadFailed()
         if (!isUploading) {
             isUploading = true
-            loadingDialog.show()
+            loadingDialog.showLoading()
             // Every caller runs after homework was read from the intent, because the submit
             // listener and this call are only set up when the extra is present.
             viewModel.deleteHomework(homework!!, object : ResultListener() {
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
-                    loadingDialog.hide()
+                    loadingDialog.hideLoading()
                     isUploading = false
                     // The result is read as a HomeworkModel. Null or empty submission URLs show
                     // the empty panel instead of the list.
@@ -95,7 +95,7 @@ class SubmissionListActivity : BaseActivity() {
                     super.onError(code, message)
                     isUploading = false
                     onConnectionChanged(true)
-                    loadingDialog.hide()
+                    loadingDialog.hideLoading()
                 }
             })
         }

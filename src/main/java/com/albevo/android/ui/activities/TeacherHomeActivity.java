@@ -42,9 +42,9 @@ public final class TeacherHomeActivity extends BaseActivity implements View.OnCl
     private NavigationFrag navigationFrag;
 
     private ResultListener actionListener = new ResultListener() {
-        public void onSelect(@NotNull Object any) {
+        public void onAction(@NotNull ActionType any) {
             Intrinsics.checkNotNullParameter(any, "any");
-            super.onSelect(any);
+            super.onAction(any);
 
             binding.drawer.closeDrawers();
             // Only ACTION_TIMELINE changes the page. Other actions just close the drawer.

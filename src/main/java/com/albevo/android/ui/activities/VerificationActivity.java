@@ -82,7 +82,7 @@ public final class VerificationActivity
 
         @Override
         public final FormViewHelper invoke() {
-            return new FormViewHelper(VerificationActivity.this, null, 2, null);
+            return new FormViewHelper(VerificationActivity.this, null);
         }
     }
 
@@ -106,37 +106,37 @@ public final class VerificationActivity
         public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
             // 67 is KeyEvent.KEYCODE_DEL
             if (keyCode == 67) {
-                if (view.equals(binding.idCodeFive)) {
-                    if (binding.idCodeFive.getText().length() == 0) {
-                        binding.idCodeFour.requestFocus();
+                if (view.equals(binding.codeFive)) {
+                    if (binding.codeFive.getText().length() == 0) {
+                        binding.codeFour.requestFocus();
                     } else {
-                        binding.idCodeFive.setText("");
+                        binding.codeFive.setText("");
                     }
                     // Returning true consumes the delete, so default deletion does not also run on
                     // the box.
                     return true;
                 }
-                if (view.equals(binding.idCodeFour)) {
-                    if (binding.idCodeFour.getText().length() == 0) {
-                        binding.idCodeThree.requestFocus();
+                if (view.equals(binding.codeFour)) {
+                    if (binding.codeFour.getText().length() == 0) {
+                        binding.codeThree.requestFocus();
                     } else {
-                        binding.idCodeFour.setText("");
+                        binding.codeFour.setText("");
                     }
                     return true;
                 }
-                if (view.equals(binding.idCodeThree)) {
-                    if (binding.idCodeThree.getText().length() == 0) {
-                        binding.idCodeTwo.requestFocus();
+                if (view.equals(binding.codeThree)) {
+                    if (binding.codeThree.getText().length() == 0) {
+                        binding.codeTwo.requestFocus();
                     } else {
-                        binding.idCodeThree.setText("");
+                        binding.codeThree.setText("");
                     }
                     return true;
                 }
-                if (view.equals(binding.idCodeTwo)) {
-                    if (binding.idCodeTwo.getText().length() == 0) {
-                        binding.idCodeOne.requestFocus();
+                if (view.equals(binding.codeTwo)) {
+                    if (binding.codeTwo.getText().length() == 0) {
+                        binding.codeOne.requestFocus();
                     } else {
-                        binding.idCodeTwo.setText("");
+                        binding.codeTwo.setText("");
                     }
                     return true;
                 }
@@ -152,14 +152,14 @@ public final class VerificationActivity
     private final void resendOtp() {
         if (checkConnection() && !isUploading()) {
             setUploading(true);
-            getViewHelper().showLoading(binding.idTextButtonResend,
+            getViewHelper().showLoading(binding.textResend,
                     (ProgressBar) binding.getRoot().findViewById(R.id.id_progress_bar_resend), Boolean.TRUE);
             getViewModel().register(getLoginModel(), new ResultListener() {
                 @Override
                 public void onSuccess(Object obj) {
                     super.onSuccess(obj);
                     setUploading(false);
-                    FormViewHelper.showError$default(getViewHelper(), binding.idTextButtonResend, null, 2, null);
+                    getViewHelper().hideLoading(binding.textResend, false);
                     // Restarts the 30 second countdown, which disables resend again. After an
                     // error the timer is not restarted, so resend stays enabled.
                     countDownTimer.start();
@@ -169,7 +169,7 @@ public final class VerificationActivity
                 public void onError(int code, String message) {
                     super.onError(code, message);
                     setUploading(false);
-                    FormViewHelper.showError$default(getViewHelper(), binding.idTextButtonResend, null, 2, null);
+                    getViewHelper().hideLoading(binding.textResend, false);
                 }
             });
         }
@@ -181,8 +181,8 @@ public final class VerificationActivity
     private final void navigateHome() {
         setUploading(false);
         setResult(-1);
-        FormViewHelper.showError$default(getViewHelper(), null, null, 3, null);
-        BaseActivity.navigateTo$default(this, null, 1, null).start(new Intent(this, HomeActivity.class));
+        getViewHelper().hideLoading(null, false);
+        BaseActivity.getResultLauncher$default(this, null, 1, null).launch(new Intent(this, HomeActivity.class));
         setResult(-1);
         finish();
     }
@@ -194,18 +194,18 @@ public final class VerificationActivity
     private final void verifyOtp() {
         if (isOtpValid() && checkConnection() && !isUploading()) {
             setUploading(true);
-            AppUtils.instance.hideKeyboard(this);
-            FormViewHelper.clearAllErrors$default(getViewHelper(), null, null, null, 7, null);
+            AppUtils.INSTANCE.hideKeyboard(this);
+            getViewHelper().showLoading(null, null, false);
             LoginModel loginModel = getLoginModel();
             StringBuilder sb = new StringBuilder();
-            sb.append((Object) binding.idCodeOne.getText());
-            sb.append((Object) binding.idCodeTwo.getText());
-            sb.append((Object) binding.idCodeThree.getText());
-            sb.append((Object) binding.idCodeFour.getText());
-            sb.append((Object) binding.idCodeFive.getText());
+            sb.append((Object) binding.codeOne.getText());
+            sb.append((Object) binding.codeTwo.getText());
+            sb.append((Object) binding.codeThree.getText());
+            sb.append((Object) binding.codeFour.getText());
+            sb.append((Object) binding.codeFive.getText());
             // The six boxes are joined in order, e.g. "4","0","7","1","9","3" gives "407193". The
             // value is stored on the shared LoginModel that login() receives.
-            loginModel.setOtp(sb.append((Object) binding.idCodeSix.getText()).toString());
+            loginModel.setOtp(sb.append((Object) binding.codeSix.getText()).toString());
             getViewModel().login(getLoginModel(), new ResultListener() {
                 @Override
                 public void onSuccess(Object obj) {
@@ -219,16 +219,16 @@ public final class VerificationActivity
                     // Clearing the flag lets the user edit the code and submit again after a
                     // failure.
                     setUploading(false);
-                    AppUtils.instance.showSnackbar(VerificationActivity.this, message);
-                    FormViewHelper.showError$default(getViewHelper(),
-                            binding.getRoot().findViewById(R.id.id_button_submit), null, 2, null);
+                    AppUtils.INSTANCE.showSnackbar(VerificationActivity.this, message);
+                    getViewHelper().hideLoading(
+                            binding.getRoot().findViewById(R.id.id_button_submit), false);
                 }
             });
         }
     }
 
     private final void startSmsListener() {
-        SMSReceiver.helper.startListening(this, SMSReceiver.class);
+        SMSReceiver.helper.enableComponent(this, SMSReceiver.class);
     }
 
     private final LoginModel getLoginModel() {
@@ -250,7 +250,7 @@ public final class VerificationActivity
     public void onSaveState() {
         super.onSaveState();
         // Each filled box moves focus to the next; the last one submits.
-        binding.idCodeOne.addTextChangedListener(new TextWatcher() {
+        binding.codeOne.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -264,11 +264,11 @@ public final class VerificationActivity
                 // An empty box does not advance focus, so clearing a box by backspace keeps focus
                 // in place.
                 if (charSequence.length() > 0) {
-                    binding.idCodeTwo.requestFocus();
+                    binding.codeTwo.requestFocus();
                 }
             }
         });
-        binding.idCodeTwo.addTextChangedListener(new TextWatcher() {
+        binding.codeTwo.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -280,11 +280,11 @@ public final class VerificationActivity
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() > 0) {
-                    binding.idCodeThree.requestFocus();
+                    binding.codeThree.requestFocus();
                 }
             }
         });
-        binding.idCodeThree.addTextChangedListener(new TextWatcher() {
+        binding.codeThree.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -296,11 +296,11 @@ public final class VerificationActivity
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() > 0) {
-                    binding.idCodeFour.requestFocus();
+                    binding.codeFour.requestFocus();
                 }
             }
         });
-        binding.idCodeFour.addTextChangedListener(new TextWatcher() {
+        binding.codeFour.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -312,11 +312,11 @@ public final class VerificationActivity
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() > 0) {
-                    binding.idCodeFive.requestFocus();
+                    binding.codeFive.requestFocus();
                 }
             }
         });
-        binding.idCodeFive.addTextChangedListener(new TextWatcher() {
+        binding.codeFive.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -328,11 +328,11 @@ public final class VerificationActivity
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() > 0) {
-                    binding.idCodeSix.requestFocus();
+                    binding.codeSix.requestFocus();
                 }
             }
         });
-        binding.idCodeSix.addTextChangedListener(new TextWatcher() {
+        binding.codeSix.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
             }
@@ -351,17 +351,17 @@ public final class VerificationActivity
             }
         });
         // 6 is EditorInfo.IME_ACTION_DONE
-        binding.idCodeSix.setOnEditorActionListener((textView, actionId, keyEvent) -> {
+        binding.codeSix.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if (actionId == 6) {
                 verifyOtp();
                 return true;
             }
             return false;
         });
-        binding.idCodeTwo.setOnKeyListener(otpKeyListener);
-        binding.idCodeThree.setOnKeyListener(otpKeyListener);
-        binding.idCodeFour.setOnKeyListener(otpKeyListener);
-        binding.idCodeFive.setOnKeyListener(otpKeyListener);
+        binding.codeTwo.setOnKeyListener(otpKeyListener);
+        binding.codeThree.setOnKeyListener(otpKeyListener);
+        binding.codeFour.setOnKeyListener(otpKeyListener);
+        binding.codeFive.setOnKeyListener(otpKeyListener);
     }
 
     @Override
@@ -369,15 +369,15 @@ public final class VerificationActivity
         super.onRefresh();
         // Auto-fill expects messageText to hold at least six characters. Only the first six are
         // used, one per box.
-        SMSReceiver.helper.setOtpListener(this, new SMSReceiver.OtpListener() {
+        SMSReceiver.helper.startSmsRetriever(this, new SMSReceiver.OtpListener() {
             @Override
             public void onOtpReceived(String messageText) {
-                binding.idCodeOne.setText(messageText.substring(0, 1));
-                binding.idCodeTwo.setText(messageText.substring(1, 2));
-                binding.idCodeThree.setText(messageText.substring(2, 3));
-                binding.idCodeFour.setText(messageText.substring(3, 4));
-                binding.idCodeFive.setText(messageText.substring(4, 5));
-                binding.idCodeSix.setText(messageText.substring(5, 6));
+                binding.codeOne.setText(messageText.substring(0, 1));
+                binding.codeTwo.setText(messageText.substring(1, 2));
+                binding.codeThree.setText(messageText.substring(2, 3));
+                binding.codeFour.setText(messageText.substring(3, 4));
+                binding.codeFive.setText(messageText.substring(4, 5));
+                binding.codeSix.setText(messageText.substring(5, 6));
                 // Setting box six already triggered verifyOtp through its watcher. This second
                 // call is dropped by the isUploading guard while that request runs.
                 verifyOtp();
@@ -395,27 +395,27 @@ public final class VerificationActivity
     @SuppressLint("SetTextI18n")
     public void onPermissionsChecked() {
         super.onPermissionsChecked();
-        binding.idTextNumber.setText(getString(R.string.string_label_default_country_code) + " "
+        binding.textDescription.setText(getString(R.string.string_label_default_country_code) + " "
                 + getLoginModel().getNumber());
         // Resend stays disabled for 30 seconds while the remaining time is shown.
         CountDownTimer timer = new CountDownTimer(30000L, 1000L) {
             @Override
             public void onFinish() {
-                binding.idTextButtonResend.setEnabled(true);
-                binding.idTextButtonResend.setTextColor(ContextCompat.getColor(VerificationActivity.this,
+                binding.textResend.setEnabled(true);
+                binding.textResend.setTextColor(ContextCompat.getColor(VerificationActivity.this,
                         R.color.colorPrimary));
-                binding.idTextButtonResend.setText(getString(R.string.string_button_name_resend_otp));
+                binding.textResend.setText(getString(R.string.string_button_name_resend_otp));
             }
 
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.idTextButtonResend.setTextColor(ContextCompat.getColor(VerificationActivity.this,
+                binding.textResend.setTextColor(ContextCompat.getColor(VerificationActivity.this,
                         R.color.colorTextPrimaryLight));
-                binding.idTextButtonResend.setText(getString(R.string.string_label_resend_otp)
+                binding.textResend.setText(getString(R.string.string_label_resend_otp)
                         + " " + millisUntilFinished / 1000 + " Seconds.");
                 // Disabling on every tick keeps resend off even after a restart that follows a
                 // successful resend.
-                binding.idTextButtonResend.setEnabled(false);
+                binding.textResend.setEnabled(false);
             }
         }.start();
         // Kept so a successful resend can restart the timer and cleanup can cancel it.
@@ -436,28 +436,28 @@ public final class VerificationActivity
      * shared id_text_error view shows one message at a time, from box one to box six.
      */
     public boolean isOtpValid() {
-        if (FormViewHelper.validateInput$default(getViewHelper(), binding.idCodeOne, 0,
-                (TextView) binding.getRoot().findViewById(R.id.id_text_error), null, 10, null)) {
+        if (getViewHelper().validateInput(binding.codeOne, 0,
+                (TextView) binding.getRoot().findViewById(R.id.id_text_error), null)) {
             return false;
         }
-        if (FormViewHelper.validateInput$default(getViewHelper(), binding.idCodeTwo, 0,
-                (TextView) binding.getRoot().findViewById(R.id.id_text_error), null, 10, null)) {
+        if (getViewHelper().validateInput(binding.codeTwo, 0,
+                (TextView) binding.getRoot().findViewById(R.id.id_text_error), null)) {
             return false;
         }
-        if (FormViewHelper.validateInput$default(getViewHelper(), binding.idCodeThree, 0,
-                (TextView) binding.getRoot().findViewById(R.id.id_text_error), null, 10, null)) {
+        if (getViewHelper().validateInput(binding.codeThree, 0,
+                (TextView) binding.getRoot().findViewById(R.id.id_text_error), null)) {
             return false;
         }
-        if (FormViewHelper.validateInput$default(getViewHelper(), binding.idCodeFour, 0,
-                (TextView) binding.getRoot().findViewById(R.id.id_text_error), null, 10, null)) {
+        if (getViewHelper().validateInput(binding.codeFour, 0,
+                (TextView) binding.getRoot().findViewById(R.id.id_text_error), null)) {
             return false;
         }
-        if (FormViewHelper.validateInput$default(getViewHelper(), binding.idCodeFive, 0,
-                (TextView) binding.getRoot().findViewById(R.id.id_text_error), null, 10, null)) {
+        if (getViewHelper().validateInput(binding.codeFive, 0,
+                (TextView) binding.getRoot().findViewById(R.id.id_text_error), null)) {
             return false;
         }
-        return !FormViewHelper.validateInput$default(getViewHelper(), binding.idCodeSix, 0,
-                (TextView) binding.getRoot().findViewById(R.id.id_text_error), null, 10, null);
+        return !getViewHelper().validateInput(binding.codeSix, 0,
+                (TextView) binding.getRoot().findViewById(R.id.id_text_error), null);
     }
 
     @Override

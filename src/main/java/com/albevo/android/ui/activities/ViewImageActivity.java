@@ -31,8 +31,8 @@ public final class ViewImageActivity extends AppCompatActivity
         this.setSupportActionBar((Toolbar)super.findViewById(R.id.id_app_bar));
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
-            actionBar.s(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -68,8 +68,8 @@ public final class ViewImageActivity extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem menuItem) {
-        // Closes the screen on R.id.home; the item still goes to super and its result is returned.
-        if (menuItem.getItemId() == R.id.home) {
+        // Closes the screen on android.R.id.home; the item still goes to super and its result is returned.
+        if (menuItem.getItemId() == android.R.id.home) {
             this.finish();
         }
         return super.onOptionsItemSelected(menuItem);
@@ -83,7 +83,7 @@ public final class ViewImageActivity extends AppCompatActivity
         /**
          * A null s makes onCreate finish at once.
          */
-        public final void start(final Context context, final String s) {
+        public static void start(final Context context, final String s) {
             final Intent putExtra = new Intent(context, ViewImageActivity.class).putExtra("intent_url", s);
             context.startActivity(putExtra);
         }

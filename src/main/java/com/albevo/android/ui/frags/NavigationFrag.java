@@ -67,7 +67,7 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
         NavigationFragmentBinding navigationFragmentBinding = this.binding;
         ((TextView)navigationFragmentBinding.getRoot().findViewById(R.id.id_text_version)).setText((CharSequence)"v.2.2");
         final UserModel user = UserPrefs.factory.getInstance().getUser();
-        AppUtils.applyUser$default(AppUtils.INSTANCE, user, null, 2, null);
+        AppUtils.INSTANCE.logDebug(user, "Jamun");
         // Branches on the default user type. Types other than 1, 2 and 3 match no case, so the
         // header and rows stay as they were.
         switch (UserPrefs.factory.getInstance().getDefaultUserType()) {
@@ -81,8 +81,8 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
                 binding3.textName.setText((CharSequence) user.getAccountNo());
                 final NavigationFragmentBinding binding4 = this.binding;
                 final LinearLayout menuSubmission = binding4.menuSubmission;
-                // Boolean.FALSE hides a row; the setVisible$default calls apply setVisible's
-                // default flag instead.
+                // Boolean.FALSE hides a row; Boolean.TRUE, setVisible's default flag, shows
+                // it.
                 AppUtils.INSTANCE.setVisible(menuSubmission, Boolean.FALSE);
                 final NavigationFragmentBinding binding5 = this.binding;
                 final LinearLayout menuProfile = binding5.menuProfile;
@@ -98,10 +98,10 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
                 AppUtils.INSTANCE.setVisible(menuSignOut, Boolean.FALSE);
                 final NavigationFragmentBinding binding9 = this.binding;
                 final LinearLayout menuLeaves = binding9.menuLeaves;
-                AppUtils.setVisible$default(AppUtils.INSTANCE, menuLeaves, null, 2, null);
+                AppUtils.INSTANCE.setVisible(menuLeaves, Boolean.TRUE);
                 final NavigationFragmentBinding binding10 = this.binding;
                 final LinearLayout menuClasses = binding10.menuClasses;
-                AppUtils.setVisible$default(AppUtils.INSTANCE, menuClasses, null, 2, null);
+                AppUtils.INSTANCE.setVisible(menuClasses, Boolean.TRUE);
                 break;
             }
             // This branch leaves menuProfile and menuCalendar untouched, so they keep the layout's
@@ -140,19 +140,19 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
                 binding21.textName.setText((CharSequence) user.getAccountNo());
                 final NavigationFragmentBinding binding22 = this.binding;
                 final LinearLayout menuProfile2 = binding22.menuProfile;
-                AppUtils.setVisible$default(AppUtils.INSTANCE, menuProfile2, null, 2, null);
+                AppUtils.INSTANCE.setVisible(menuProfile2, Boolean.TRUE);
                 final NavigationFragmentBinding binding23 = this.binding;
                 final LinearLayout menuSubmission3 = binding23.menuSubmission;
-                AppUtils.setVisible$default(AppUtils.INSTANCE, menuSubmission3, null, 2, null);
+                AppUtils.INSTANCE.setVisible(menuSubmission3, Boolean.TRUE);
                 final NavigationFragmentBinding binding24 = this.binding;
                 final LinearLayout menuCalendar2 = binding24.menuCalendar;
-                AppUtils.setVisible$default(AppUtils.INSTANCE, menuCalendar2, null, 2, null);
+                AppUtils.INSTANCE.setVisible(menuCalendar2, Boolean.TRUE);
                 final NavigationFragmentBinding binding25 = this.binding;
                 final LinearLayout menuStudents3 = binding25.menuStudents;
-                AppUtils.setVisible$default(AppUtils.INSTANCE, menuStudents3, null, 2, null);
+                AppUtils.INSTANCE.setVisible(menuStudents3, Boolean.TRUE);
                 final NavigationFragmentBinding binding26 = this.binding;
                 final LinearLayout menuSignOut3 = binding26.menuSignOut;
-                AppUtils.setVisible$default(AppUtils.INSTANCE, menuSignOut3, null, 2, null);
+                AppUtils.INSTANCE.setVisible(menuSignOut3, Boolean.TRUE);
                 final NavigationFragmentBinding binding27 = this.binding;
                 final LinearLayout menuLeaves3 = binding27.menuLeaves;
                 AppUtils.INSTANCE.setVisible(menuLeaves3, Boolean.FALSE);
@@ -229,7 +229,7 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
             // There are no braces here, but the break after show() ends this case, so nothing
             // falls through.
             case R.id.id_parent_button_sign_out:
-                new JamunAlertDialog(this.requireActivity()).setMessage(R.string.string_dialog_message_logout).setPositiveButton(R.string.string_button_name_yes, new JamunAlertDialog.OnClickListener() {
+                new JamunAlertDialog(this.requireActivity()).setMessage(R.string.string_dialog_message_logout).setPositiveButton(R.string.string_button_name_yes, new JamunAlertDialog.ButtonClickListener() {
                     @Override
                     public void onClick(final JamunAlertDialog jamunAlertDialog) {
                         // The dialog is dismissed before the progress bar appears and logout
@@ -239,13 +239,12 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
                         final View rootView = NavigationFrag.this.requireView();
                         final FormViewHelper formViewHelper = new FormViewHelper(activity, rootView);
                         // shows the sign-out progress bar while logging out
-                        FormViewHelper.showLoading$default(formViewHelper, null,
+                        formViewHelper.showLoading(null,
                                 (ProgressBar) NavigationFrag.this.binding.getRoot()
-                                .findViewById(R.id.id_progress_bar_sign_out), null,
-                                5, null);
+                                .findViewById(R.id.id_progress_bar_sign_out), false);
                         // Logout starts only after the progress bar is shown; choosing "no thanks"
                         // or dismissing the dialog skips both.
-                        new LogoutNavigator().logout(NavigationFrag.this.requireActivity());
+                        new LogoutNavigator().logoutToSchools(NavigationFrag.this.requireActivity());
                     }
                 }).setDismissButton(R.string.string_button_name_no_thanks).setDismissible().show();
                 break;
@@ -260,11 +259,11 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
             case R.id.id_parent_button_homework_upload: {
                 // Launched through the same launcher as the shared intent at the end, just without
                 // setting intent.
-                BaseFragment.getLauncher$default(this, null, 1, null).launch(new Intent(this.getContext(), HomeworkActivity.class));
+                BaseFragment.getResultLauncher$default(this, null, 1, null).launch(new Intent(this.getContext(), HomeworkActivity.class));
                 break;
             }
             case R.id.id_parent_button_homework: {
-                BaseFragment.getLauncher$default(this, null, 1, null).launch(new Intent(this.getContext(), MyHomeworkActivity.class));
+                BaseFragment.getResultLauncher$default(this, null, 1, null).launch(new Intent(this.getContext(), MyHomeworkActivity.class));
                 break;
             }
             case R.id.id_parent_button_fees: {
@@ -280,17 +279,17 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
                 break;
             }
             case R.id.id_parent_button_attendance_mark: {
-                BaseFragment.getLauncher$default(this, null, 1, null).launch(new Intent(this.getContext(), ClassListActivity.class));
+                BaseFragment.getResultLauncher$default(this, null, 1, null).launch(new Intent(this.getContext(), ClassListActivity.class));
                 break;
             }
             case R.id.id_parent_button_attendance: {
-                BaseFragment.getLauncher$default(this, null, 1, null).launch(new Intent(this.getContext(), MyAttendanceActivity.class));
+                BaseFragment.getResultLauncher$default(this, null, 1, null).launch(new Intent(this.getContext(), MyAttendanceActivity.class));
                 break;
             }
         }
         // Set only by the plain-screen cases; listener, dialog and direct launches leave it null.
         if (intent != null) {
-            BaseFragment.getLauncher$default(this, null, 1, null).launch(intent);
+            BaseFragment.getResultLauncher$default(this, null, 1, null).launch(intent);
         }
     }
 

@@ -1,0 +1,135 @@
+package com.albevo.android.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albevo.android.R;
+import com.albevo.android.jetpack.entities.LoginModel;
+
+import java.net.URI;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import app.prefs.TempSchoolPrefs;
+import app.prefs.UserPrefs;
+import app.viewmodel.AccountViewModel;
+import listeners.ResultListener;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import server.SchoolServer;
+
+/** The start: the splash, then the screen that login state and role lead to. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherActivityTest {
+
+    private SchoolServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new SchoolServer(Paths.get("stubs/server/seed.json"));
+        server.start(URI.create(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).getPort());
+        UserPrefs.getInstance().logout();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Wi-Fi up, or no network at all. */
+    static void setOnline(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setDefaultNetworkActive(online);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        if (online) shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** Runs the launcher through its splash; the screen it started, or null. */
+    static Intent launch(Class<? extends Activity>[] finished) {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        if (finished != null) assertEquals(finished.length > 0, launcher.isFinishing());
+        return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on OkHttp's threads). */
+    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void login(int role, String number, String password) throws InterruptedException {
+        TempSchoolPrefs.getInstance().setTempSchool("greenfield");
+        UserPrefs.getInstance().setUserKind(role);
+        boolean[] done = {false};
+        new AccountViewModel().login(new LoginModel(null, number, password, null), new ResultListener() {
+            @Override
+            public void onSuccess(Object result) {
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    @Test
+    public void offlineTheRetryPanelShowsAndTheSplashStays() {
+        setOnline(false);
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.id_linear_connection).getVisibility());
+        assertEquals(View.GONE, launcher.findViewById(R.id.id_linear_parent).getVisibility());
+        assertFalse(launcher.isFinishing());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void onlineAndLoggedOutTheSchoolsScreenListsTheServersSchools() throws Exception {
+        setOnline(true);
+        Intent next = launch(new Class[] {SchoolsActivity.class});
+        assertEquals(SchoolsActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity schools = Robolectric.buildActivity(SchoolsActivity.class, next).setup().get();
+        RecyclerView list = schools.findViewById(R.id.id_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void loggedInTheHomeOfTheStoredRoleOpens() throws Exception {
+        setOnline(true);
+        Class<?>[] homes = {HomeActivity.class, StudentHomeActivity.class, TeacherHomeActivity.class};
+        String[][] users = {{"9800000001", "parent123"}, {"9800000002", "student123"}, {"9800000003", "teacher123"}};
+        for (int role = 1; role <= 3; role++) {
+            login(role, users[role - 1][0], users[role - 1][1]);
+            Intent next = launch(null);
+            assertEquals(homes[role - 1].getName(), next.getComponent().getClassName());
+            // The home shows its pager for the role (the student home used to stay blank).
+            Activity home = Robolectric.buildActivity(homes[role - 1].asSubclass(Activity.class), next).setup().get();
+            await(() -> home.findViewById(R.id.id_view_pager) != null);
+        }
+    }
+}
