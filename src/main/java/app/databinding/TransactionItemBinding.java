@@ -26,8 +26,10 @@ public abstract class TransactionItemBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
 
     protected TransactionItemBinding(Object bindingComponent, View root, int localFieldCount,
-            LinearLayout rootLayout, TextView textAmount, TextView textBalance, TextView textDate,
-            TextView textDescription, TextView textType) {
+            // In ReceiptItemBinding's order (id_text_amount, _receipt_no, _status, _student, _type),
+            // which TransactionAdapter fills by content.
+            LinearLayout rootLayout, TextView textDate, TextView textDescription, TextView textAmount,
+            TextView textBalance, TextView textType) {
         super(bindingComponent, root, localFieldCount);
         this.root = rootLayout;
         this.textAmount = textAmount;

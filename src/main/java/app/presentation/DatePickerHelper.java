@@ -51,6 +51,14 @@ public final class DatePickerHelper implements DatePickerDialog.OnDateSetListene
         // what DatePickerDialog expects.
         dialog = new DatePickerDialog(context, this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
 
+        assert dialog != null;
+        // Clicks the first touchable view inside the picker before the dialog is shown. An empty
+        // touchables list makes get(0) throw.
+        dialog.getDatePicker().getTouchables().get(0).performClick();
+        if (dialog != null) {
+            dialog.show();
+        }
+        // The buttons exist once the dialog is shown, so they are styled after show().
         Button negativeButton = dialog.getButton(DatePickerDialog.BUTTON_NEGATIVE);
         if (negativeButton != null) {
             negativeButton.setTextColor(ContextCompat.getColor(context, R.color.colorTextPrimary));
@@ -61,14 +69,6 @@ public final class DatePickerHelper implements DatePickerDialog.OnDateSetListene
             if (positiveButton != null) {
                 positiveButton.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             }
-        }
-        
-        assert dialog != null;
-        // Clicks the first touchable view inside the picker before the dialog is shown. An empty
-        // touchables list makes get(0) throw.
-        dialog.getDatePicker().getTouchables().get(0).performClick();
-        if (dialog != null) {
-            dialog.show();
         }
     }
 
