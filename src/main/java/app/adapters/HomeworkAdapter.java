@@ -146,6 +146,8 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @SuppressLint("SetTextI18n")
         public final void bind(HomeworkModel model,int position) {
             AdapterHomeworkVerticalBinding binding =this.binding;
+            // Shown again first: a recycled row may hold the GONE of a homework without a date.
+            binding.textSubject.setVisibility(0);
             CharSequence date;
             boolean visible;
             if (viewType == 4) {
@@ -213,6 +215,8 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @SuppressLint("SetTextI18n")
         public final void bind(HomeworkModel model,int position) {
             AdapterHomeworkTeacherBinding binding =this.binding;
+            // Shown again first: a recycled row may hold the GONE of a homework without a date.
+            binding.textFirst.setVisibility(0);
             int i = 1;
             ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + model.getHomeworkUrl().get(0));
             SubjectModel subject = model.getSubject();

@@ -4,6 +4,7 @@ import actions.ActionType
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -146,6 +147,20 @@ class ListAdaptersTest {
         assertEquals("Maths", list.row(0).text(R.id.id_text_subject))
         list.row(0).findViewById<View>(R.id.id_card_image).performClick()
         assertEquals(listOf(listOf("onItemClick", homework)), calls.log)
+    }
+
+    @Test
+    fun recycledHomeworkRowShowsTheDateOfItsNewModel() {
+        val parent = FrameLayout(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        for (viewType in listOf(3, 4)) {
+            val adapter = HomeworkAdapter(viewType, calls).apply { setHomeworkList(arrayListOf(
+                    HomeworkModel(homeworkUrl = arrayListOf("h.png")),
+                    HomeworkModel(date = "2024-06-10", submissionAt = "2024-06-12", homeworkUrl = arrayListOf("h.png")))) }
+            val holder = adapter.onCreateViewHolder(parent, 0)
+            adapter.onBindViewHolder(holder, 0)
+            adapter.onBindViewHolder(holder, 1)
+            assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.id_text_assign_date).visibility)
+        }
     }
 
     @Test
