@@ -74,7 +74,7 @@ class ListAdaptersTest {
 
     private fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
-    private fun student(name: String) = StudentTeacherModel(name = name, baseUrl = "http://127.0.0.1/", image = "p.png")
+    private fun student(name: String) = StudentTeacherModel(name = name, baseUrl = "http://school.example/", image = "p.png")
 
     @Test
     fun attendanceCellShowsTheDayColouredByPresence() {
