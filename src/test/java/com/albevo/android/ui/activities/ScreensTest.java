@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.albevo.android.R;
 import com.albevo.android.jetpack.entities.LoginModel;
@@ -35,12 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import server.SchoolServer;
 
-/** The start: the splash, then the screen that login state and role lead to. */
+/** The start (the splash, then the screen that login state and role lead to) and the screens' own rules. */
 @RunWith(RobolectricTestRunner.class)
-public class LauncherActivityTest {
+public class ScreensTest {
 
     private SchoolServer server;
 
@@ -131,5 +133,37 @@ public class LauncherActivityTest {
             Activity home = Robolectric.buildActivity(homes[role - 1].asSubclass(Activity.class), next).setup().get();
             await(() -> home.findViewById(R.id.id_view_pager) != null);
         }
+    }
+
+    @Test
+    public void drawerRowsTurnTheHomesPager() throws Exception {
+        setOnline(true);
+        login(1, "9800000001", "parent123");
+        ActivityController<HomeActivity> parent = Robolectric.buildActivity(HomeActivity.class).setup();
+        Activity home = parent.get();
+        await(() -> home.findViewById(R.id.id_view_pager) != null);
+        home.findViewById(R.id.id_parent_button_fees).performClick();
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.id_view_pager)).getCurrentItem());
+        parent.pause().stop().destroy();
+
+        login(3, "9800000003", "teacher123");
+        Activity teacher = Robolectric.buildActivity(TeacherHomeActivity.class).setup().get();
+        teacher.findViewById(R.id.id_parent_button_timeline).performClick();
+        assertEquals(1, ((ViewPager) teacher.findViewById(R.id.id_view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void loginLinksSwitchBetweenPasswordAndCode() {
+        Activity root = Robolectric.buildActivity(LoginRootActivity.class,
+                new Intent().putExtra("intent_module_type", 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View otp = root.findViewById(R.id.id_frag_login_with_otp);
+        View password = root.findViewById(R.id.id_frag_login_with_password);
+        password.findViewById(R.id.id_text_sign_in).performClick();
+        assertEquals(View.VISIBLE, otp.getVisibility());
+        assertEquals(View.GONE, password.getVisibility());
+        otp.findViewById(R.id.id_text_timer).performClick();
+        assertEquals(View.GONE, otp.getVisibility());
+        assertEquals(View.VISIBLE, password.getVisibility());
     }
 }
