@@ -352,7 +352,7 @@ public final class SchoolServer {
                 JsonObject student = ownStudent(school, user, Integer.parseInt(call[1]));
                 int mdl = Integer.parseInt(call[2]);
                 JsonObject response = new JsonObject();
-                response.addProperty("curMonth", LocalDate.now().getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
+                response.addProperty("curMonth", LocalDate.now().getMonth().getDisplayName(TextStyle.SHORT, Locale.ENGLISH).toLowerCase(Locale.ROOT));
                 response.add("fee", map(filter(list(school, "fees"), f -> num(f, "student_id") == num(student, "id") && num(f, "mdl") == mdl), f -> feeView(school, f)));
                 return ok(response);
         }
@@ -445,7 +445,8 @@ public final class SchoolServer {
         double due = 0, custom = 0;
         String dueDate = "";
         for (JsonObject f : filter(list(school, "fees"), f -> num(f, "student_id") == num(s, "id") && amount(str(f, "due")) > 0)) {
-            if (num(f, "mdl") == 1) due += amount(str(f, "due"));
+            // Fee kinds (mdl) as the app names them: 999 monthly, 99 custom.
+            if (num(f, "mdl") == 999) due += amount(str(f, "due"));
             else custom += amount(str(f, "due"));
             if (dueDate.isEmpty() || str(f, "due_date").compareTo(dueDate) < 0) dueDate = str(f, "due_date");
         }

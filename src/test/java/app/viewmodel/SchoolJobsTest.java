@@ -324,7 +324,7 @@ public class SchoolJobsTest {
         kiran.setId(101);
         kiran.setUuid("stu-101");
         Answer monthly = new Answer();
-        new FeesViewModel().payStudentFees(kiran, 1, monthly);
+        new FeesViewModel().payStudentFees(kiran, 999, monthly);
         FeesModel fees = (FeesModel) monthly.await().result;
         assertEquals(1, fees.getFeeDataModel().size());
         assertEquals("2000", fees.getFeeDataModel().get(0).getTotalDue());

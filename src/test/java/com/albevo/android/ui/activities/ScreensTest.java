@@ -15,15 +15,24 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.albevo.android.R;
 import com.albevo.android.jetpack.entities.LoginModel;
+import com.albevo.android.jetpack.entities.StudentTeacherModel;
 
 import java.net.URI;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.Locale;
 
 import app.prefs.TempSchoolPrefs;
 import app.prefs.UserPrefs;
@@ -37,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import server.SchoolServer;
 
@@ -165,5 +175,43 @@ public class ScreensTest {
         otp.findViewById(R.id.id_text_timer).performClick();
         assertEquals(View.GONE, otp.getVisibility());
         assertEquals(View.VISIBLE, password.getVisibility());
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    @Test
+    public void feesShowTheChosenMonthsDueAndAFailedPaymentLeavesIt() throws Exception {
+        setOnline(true);
+        login(1, "9800000001", "parent123");
+        StudentTeacherModel kiran = new StudentTeacherModel();
+        kiran.setId(101);
+        kiran.setUuid("stu-101");
+        FeesActivity fees = Robolectric.buildActivity(FeesActivity.class,
+                new Intent().putExtra("intent_model", kiran)).setup().get();
+        await(() -> !fees.isUploading());
+
+        // The month list opens on the server's current month; June is picked.
+        fees.findViewById(R.id.id_card_month_selection).performClick();
+        Intent pick = shadowOf(fees).getNextStartedActivityForResult().intent;
+        Activity months = Robolectric.buildActivity(MonthSelectionActivity.class, pick).setup().get();
+        String current = LocalDate.now().getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+        RadioGroup group = months.findViewById(R.id.id_radio_group);
+        assertEquals(current, ((RadioButton) months.findViewById(group.getCheckedRadioButtonId())).getText().toString());
+        months.findViewById(R.id.id_radio_jun).performClick();
+        shadowOf(fees).receiveResult(pick, shadowOf(months).getResultCode(), shadowOf(months).getResultIntent());
+
+        assertEquals("June", ((TextView) fees.findViewById(R.id.id_text_month)).getText().toString());
+        TextView pay = fees.findViewById(R.id.id_text_payable_amount);
+        assertEquals("Pay \u20b9 2000 only", pay.getText().toString());
+
+        // The gateway stand-in answers that the payment failed.
+        pay.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_image_razorPay).performClick();
+        await(() -> shows(fees, "Payment cancelled."));
+        assertEquals("Pay \u20b9 2000 only", pay.getText().toString());
     }
 }
