@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.albevo.android.R;
 import com.albevo.android.jetpack.entities.LoginModel;
 import com.albevo.android.ui.activities.HomeActivity;
+import com.albevo.android.ui.activities.StudentHomeActivity;
 import com.albevo.android.ui.activities.TeacherHomeActivity;
 import com.albevo.android.ui.activities.WebViewTransportActivity;
 
@@ -154,11 +155,14 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                ActivityResultLauncher launcher;
                Intent intent;
                // The destination follows the stored default user type, not this fragment's
-               // userType. A value of 1 opens HomeActivity, and anything else opens
-               // TeacherHomeActivity.
+               // userType. A value of 1 opens HomeActivity, 2 StudentHomeActivity, and anything
+               // else TeacherHomeActivity.
                if (UserPrefs.factory.getInstance().getDefaultUserType() == 1) {
                   launcher = BaseFragment.getResultLauncher$default(LoginFragment.this, null, 1, null);
                   intent = new Intent(LoginFragment.this.getContext(), HomeActivity.class);
+               } else if (UserPrefs.factory.getInstance().getDefaultUserType() == 2) {
+                  launcher = BaseFragment.getResultLauncher$default(LoginFragment.this, null, 1, null);
+                  intent = new Intent(LoginFragment.this.getContext(), StudentHomeActivity.class);
                } else {
                   launcher = BaseFragment.getResultLauncher$default(LoginFragment.this, null, 1, null);
                   intent = new Intent(LoginFragment.this.getContext(), TeacherHomeActivity.class);

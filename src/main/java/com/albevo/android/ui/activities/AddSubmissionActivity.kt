@@ -109,8 +109,8 @@ class AddSubmissionActivity : BaseActivity() {
     }
 
     private fun submitHomework() {
-        // This checks homeworkUrl, not the local files list; when it is null or empty a snackbar
-        // is shown and nothing is sent.
+        // This checks the uploaded submission files; when there are none a snackbar is shown and
+        // nothing is sent.
         if (!hasAttachedFiles()) return
         // The uploading flag blocks a second submit while a request is in flight; both callbacks
         // clear it.
@@ -129,6 +129,7 @@ class AddSubmissionActivity : BaseActivity() {
                         // closes.
                         Handler(Looper.getMainLooper()).postDelayed(
                             {
+                                setResult(RESULT_OK)
                                 finish()
                             },
                             1000
@@ -213,7 +214,7 @@ class AddSubmissionActivity : BaseActivity() {
         // Each file is uploaded separately; loading starts per file and each callback stops it.
         for (file in uploads) {
             progress.showLoading()
-            viewModel.uploadHomeworkFile(file, object : ResultListener() {
+            viewModel.downloadHomeworkFile(file, object : ResultListener() {
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
                     // The String returned by a successful upload is kept on the homework; files
@@ -248,7 +249,7 @@ class AddSubmissionActivity : BaseActivity() {
     }
 
     fun hasAttachedFiles(): Boolean {
-        val allFiles = homework?.homeworkUrl
+        val allFiles = homework?.data
         return if (allFiles.isNullOrEmpty()) {
             AppUtils.showSnackbar(this, "Please add files.")
             false

@@ -112,11 +112,10 @@ class ClassListActivity : BaseActivity() {
                             ) {
                                 super.onItemAction(any, actionType, variable)
                                 val model = any as StandardDivisionModel
-                                // Status is only updated when the chosen division carries today's
-                                // attendance.
+                                // A division without today's attendance is not open (-1).
                                 if(model.todayAttendance != null){
                                     attendanceStatus = model.todayAttendance!!.isTaken
-                                }
+                                } else attendanceStatus = -1
                                 // Passed to the student screen as its division id.
                                 selectedDivisionId = model.id
                                 openAttendance()

@@ -15,6 +15,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -213,5 +214,20 @@ public class ScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.id_image_razorPay).performClick();
         await(() -> shows(fees, "Payment cancelled."));
         assertEquals("Pay \u20b9 2000 only", pay.getText().toString());
+    }
+
+    @Test
+    public void passwordLoginOpensTheHomeOfTheRole() throws Exception {
+        setOnline(true);
+        TempSchoolPrefs.getInstance().setTempSchool("greenfield");
+        Activity root = Robolectric.buildActivity(LoginRootActivity.class,
+                new Intent().putExtra("intent_module_type", 2)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View form = root.findViewById(R.id.id_frag_login_with_password);
+        ((EditText) form.findViewById(R.id.id_edit_number)).setText("9800000002");
+        ((EditText) form.findViewById(R.id.id_edit_password)).setText("student123");
+        form.findViewById(R.id.id_button_submit).performClick();
+        await(root::isFinishing);
+        assertEquals(StudentHomeActivity.class.getName(), shadowOf(root).getNextStartedActivity().getComponent().getClassName());
     }
 }
