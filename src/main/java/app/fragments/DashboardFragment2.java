@@ -38,7 +38,7 @@ public final class DashboardFragment2 extends BaseFragment implements View.OnCli
       // The complained card opens ComingSoonActivity.
       switch(v.getId()) {
       case R.id.id_card_attendance:
-         // Mask 1 leaves launcherOf's first argument at its default. The same applies in every
+         // Mask 1 leaves getResultLauncher's first argument at its default. The same applies in every
          // case below.
          launcher = getResultLauncher$default(this, null, 1, null);
          intent = new Intent(this.getContext(), ClassListActivity.class);

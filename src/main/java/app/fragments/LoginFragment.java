@@ -55,7 +55,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
    private PasswordLoginBinding binding;
    /**
     * One model is reused for every attempt, and each attempt overwrites its number and password
-    * first. Mask 15 (binary 1111) leaves all four leading arguments at their defaults.
+    * first. All its fields start at their defaults.
     */
    private final LoginModel loginModel = new LoginModel();
    private final Lazy viewModel$delegate;
@@ -141,8 +141,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
          FragmentActivity activity = this.requireActivity();
          Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
          utils.hideKeyboard(activity);
-         // Mask 6 (binary 110) passes the submit button and leaves the two trailing options at
-         // their defaults.
+         // Passes the submit button and leaves the two trailing options at their defaults.
          this.getLoadingDialog().showLoading(this.binding.getRoot().findViewById(R.id.id_button_submit), null, false);
          this.loginModel.setNumber(StringsKt.trim((CharSequence)this.binding.passwordField.getText().toString()).toString());
          this.loginModel.setPassword(StringsKt.trim((CharSequence)this.binding.userIdField.getText().toString()).toString());

@@ -260,8 +260,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
             appUtils.hideKeyboard(activity);
             FormViewHelper loaderInstance = getLoaderInstance();
             View findViewById = binding.getRoot().findViewById(R.id.id_button_submit);
-            // Kotlin default mask 6 leaves the second and third optional arguments at their
-            // defaults. The nulls are placeholders.
+            // The second and third optional arguments keep their defaults.
             loaderInstance.showLoading(findViewById, null, false);
             // The trimmed number is stored in loginModel, which is also passed to
             // VerificationActivity on success.
@@ -274,7 +273,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
                     LoginFragment2.this.setBusy(false);
                     FormViewHelper loaderInstance = LoginFragment2.this.getLoaderInstance();
                     View findViewById = binding.getRoot().findViewById(R.id.id_button_submit);
-                    // Mask 2 leaves the second optional argument at its default.
+                    // The second optional argument keeps its default.
                     loaderInstance.hideLoading(findViewById, false);
                     // Request code 2 routes the verification result back to
                     // onActivityResultHandled.

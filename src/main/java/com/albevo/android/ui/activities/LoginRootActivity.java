@@ -43,11 +43,10 @@ public final class LoginRootActivity extends BaseActivity {
 
          Intrinsics.checkNotNullParameter(any, "any");
          super.onAction(any);
-         // The listener's argument must be an ActionType; any other object throws
-         // ClassCastException here.
+         // The fragments send ACTION_OTP or ACTION_PASSWORD.
          ActionType action = (ActionType)any;
          ActionType otpAction = ActionType.ACTION_OTP;
-         // the fragment to show uses the default visibility argument
+         // the fragment to show is made visible (setVisible's default)
          if (action == otpAction) {
             AppUtils appUtils = AppUtils.INSTANCE;
             FragmentContainerView container = binding.otpLoginFragment;

@@ -104,9 +104,10 @@ class SubmissionListActivity : BaseActivity() {
     override fun onActivityResultHandled(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResultHandled(requestCode, resultCode, data)
         // This must match the code passed to getResultLauncher. A successful submission reloads
-        // the list.
+        // the list, and through this screen's result the homework list behind it.
         if (requestCode == 1115 && resultCode == Activity.RESULT_OK) {
             onLoadFailed()
+            setResult(Activity.RESULT_OK)
         }
     }
 
