@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -20,6 +23,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,6 +39,7 @@ import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import app.fragments.TimelineFragment;
 import app.prefs.TempSchoolPrefs;
 import app.prefs.UserPrefs;
 import app.viewmodel.AccountViewModel;
@@ -49,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 import server.SchoolServer;
 
 /** The start (the splash, then the screen that login state and role lead to) and the screens' own rules. */
@@ -229,5 +235,51 @@ public class ScreensTest {
         form.findViewById(R.id.id_button_submit).performClick();
         await(root::isFinishing);
         assertEquals(StudentHomeActivity.class.getName(), shadowOf(root).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The row at position of a dialog's list, laid out. */
+    private static View row(Dialog dialog, int position) {
+        RecyclerView list = dialog.findViewById(R.id.id_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aParentAppliesForAChildsLeave() throws Exception {
+        setOnline(true);
+        login(1, "9800000001", "parent123");
+        Activity leaves = Robolectric.buildActivity(LeavesActivity.class).setup().get();
+        leaves.findViewById(R.id.id_button_submit).performClick();
+        await(() -> shows(leaves, "Please select child."));
+
+        leaves.findViewById(R.id.id_parent_child).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && row(ShadowDialog.getLatestDialog(), 1) != null);
+        row(ShadowDialog.getLatestDialog(), 1).performClick();
+        assertEquals("Nisha Rao", ((TextView) leaves.findViewById(R.id.id_text_child)).getText().toString());
+        for (int id : new int[] {R.id.id_parent_start_date, R.id.id_parent_end_date}) {
+            leaves.findViewById(id).performClick();
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((EditText) leaves.findViewById(R.id.id_edit_message)).setText("Family function");
+        leaves.findViewById(R.id.id_button_submit).performClick();
+        await(leaves::isFinishing);
+        assertEquals("Leave applied successfully.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStudentsTimelineListsTheNoticesAndTheTransactionsThePayments() throws Exception {
+        setOnline(true);
+        login(2, "9800000002", "student123");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TimelineFragment()).commitNow();
+        RecyclerView notices = host.findViewById(R.id.id_recycler_view);
+        await(() -> notices.getAdapter().getItemCount() == 2);
+
+        Activity transactions = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
+        RecyclerView payments = transactions.findViewById(R.id.id_recycler_view);
+        await(() -> payments.getAdapter().getItemCount() == 1);
     }
 }
