@@ -152,7 +152,12 @@ public final class SchoolServer {
             case "attendance":
                 return call.length == 1 ? markAttendance(school, user, in) : attendance(school, user, call);
             case "notices":
-                return ok(data(school.get("notices")));
+                // Pages of 10 from page 0, as the app asks for them (notices?page=N).
+                String query = ex.getRequestURI().getQuery();
+                int page = query != null && query.startsWith("page=") ? Integer.parseInt(query.substring(5)) : 0;
+                JsonArray notices = school.getAsJsonArray("notices"), slice = new JsonArray();
+                for (int i = page * 10; i < Math.min(notices.size(), page * 10 + 10); i++) slice.add(notices.get(i));
+                return ok(data(slice));
             case "leaves":
                 return applyLeave(school, user, in);
             case "homework":

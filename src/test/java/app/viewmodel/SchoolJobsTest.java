@@ -334,7 +334,7 @@ public class SchoolJobsTest {
     public void studentSeesNoticesAndTransactions() throws Exception {
         login(2, "9800000002", "student123", null);
         Answer notices = new Answer();
-        new AccountViewModel().deleteLeave(1, notices);
+        new AccountViewModel().deleteLeave(0, notices);
         assertEquals(2, ((ArrayList<?>) notices.await().result).size());
         Answer transactions = new Answer();
         new FeesViewModel().loadPaymentStatus(transactions);

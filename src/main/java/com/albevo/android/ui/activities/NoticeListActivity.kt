@@ -69,8 +69,8 @@ class NoticeListActivity : BaseActivity()
         {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int)
             {
-                // Further pages are requested only while isSyncing is true.
-                if (isSyncing)
+                // Further pages are requested only while no page is loading.
+                if (!isUploading)
                 {
                     // Example: last 7, childCount 3, itemCount 10 gives 7 + 3 >= 10, so the next
                     // page loads.
