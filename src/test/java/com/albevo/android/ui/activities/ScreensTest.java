@@ -270,7 +270,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void aStudentsTimelineListsTheNoticesAndTheTransactionsThePayments() throws Exception {
+    public void aStudentsTimelineListsTheNoticesTheTransactionsThePaymentsAndTheReceiptsTheirs() throws Exception {
         setOnline(true);
         login(2, "9800000002", "student123");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -281,5 +281,9 @@ public class ScreensTest {
         Activity transactions = Robolectric.buildActivity(TransactionHistoryActivity.class).setup().get();
         RecyclerView payments = transactions.findViewById(R.id.id_recycler_view);
         await(() -> payments.getAdapter().getItemCount() == 1);
+
+        Activity receipts = Robolectric.buildActivity(ReceiptHistoryActivity.class).setup().get();
+        RecyclerView issued = receipts.findViewById(R.id.id_recycler_view);
+        await(() -> issued.getAdapter().getItemCount() == 1);
     }
 }
