@@ -31,6 +31,8 @@ import com.albevo.android.R;
 import com.albevo.android.jetpack.entities.LoginModel;
 import com.albevo.android.jetpack.entities.StudentTeacherModel;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.net.URI;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -38,6 +40,8 @@ import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.fragments.TimelineFragment;
 import app.prefs.TempSchoolPrefs;
@@ -169,11 +173,18 @@ public class ScreensTest {
         assertEquals(1, ((ViewPager) teacher.findViewById(R.id.id_view_pager)).getCurrentItem());
     }
 
+    /** The login screen as LoginActivity opens it for the role, its forms in place. */
+    private static Activity loginScreen(int role) {
+        TempSchoolPrefs.getInstance().setTempSchool("greenfield");
+        Activity root = Robolectric.buildActivity(LoginRootActivity.class,
+                new Intent().putExtra("intent_module_type", role)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return root;
+    }
+
     @Test
     public void loginLinksSwitchBetweenPasswordAndCode() {
-        Activity root = Robolectric.buildActivity(LoginRootActivity.class,
-                new Intent().putExtra("intent_module_type", 1)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Activity root = loginScreen(1);
         View otp = root.findViewById(R.id.id_frag_login_with_otp);
         View password = root.findViewById(R.id.id_frag_login_with_password);
         password.findViewById(R.id.id_text_sign_in).performClick();
@@ -225,10 +236,7 @@ public class ScreensTest {
     @Test
     public void passwordLoginOpensTheHomeOfTheRole() throws Exception {
         setOnline(true);
-        TempSchoolPrefs.getInstance().setTempSchool("greenfield");
-        Activity root = Robolectric.buildActivity(LoginRootActivity.class,
-                new Intent().putExtra("intent_module_type", 2)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Activity root = loginScreen(2);
         View form = root.findViewById(R.id.id_frag_login_with_password);
         ((EditText) form.findViewById(R.id.id_edit_number)).setText("9800000002");
         ((EditText) form.findViewById(R.id.id_edit_password)).setText("student123");
@@ -285,5 +293,32 @@ public class ScreensTest {
         Activity receipts = Robolectric.buildActivity(ReceiptHistoryActivity.class).setup().get();
         RecyclerView issued = receipts.findViewById(R.id.id_recycler_view);
         await(() -> issued.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void codeLoginVerifiesTheTextedCodeAndOpensTheHome() throws Exception {
+        setOnline(true);
+        Activity root = loginScreen(1);
+        View form = root.findViewById(R.id.id_frag_login_with_otp);
+        ((EditText) form.findViewById(R.id.id_edit_number)).setText("9800000001");
+        PrintStream out = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        try {
+            form.findViewById(R.id.id_button_submit).performClick();
+            await(() -> shadowOf(root).peekNextStartedActivity() != null);
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile("SMS to 9800000001: (\\d{6}) ").matcher(sms.toString());
+        assertTrue(code.find());
+
+        Activity verification = Robolectric.buildActivity(VerificationActivity.class,
+                shadowOf(root).getNextStartedActivity()).setup().get();
+        int[] boxes = {R.id.id_code_one, R.id.id_code_two, R.id.id_code_three, R.id.id_code_four, R.id.id_code_five, R.id.id_code_six};
+        for (int i = 0; i < 6; i++) ((EditText) verification.findViewById(boxes[i])).setText(code.group(1).substring(i, i + 1));
+        await(verification::isFinishing);
+        assertEquals(HomeActivity.class.getName(), shadowOf(verification).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(UserPrefs.getInstance().isLoggedIn());
     }
 }
