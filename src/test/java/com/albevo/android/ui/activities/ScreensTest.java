@@ -17,12 +17,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -43,9 +45,11 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.databinding.ActivityHomeworkBinding;
 import app.fragments.TimelineFragment;
 import app.prefs.TempSchoolPrefs;
 import app.prefs.UserPrefs;
+import app.presentation.DateFormatter;
 import app.viewmodel.AccountViewModel;
 import listeners.ResultListener;
 import org.junit.After;
@@ -320,5 +324,35 @@ public class ScreensTest {
         await(verification::isFinishing);
         assertEquals(HomeActivity.class.getName(), shadowOf(verification).getNextStartedActivity().getComponent().getClassName());
         assertTrue(UserPrefs.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void theTeachersHomeworkFormTakesItsPicksAndAsksForTheFile() throws Exception {
+        setOnline(true);
+        login(3, "9800000003", "teacher123");
+        HomeworkActivity screen = Robolectric.buildActivity(HomeworkActivity.class).setup().get();
+        ActivityHomeworkBinding form = DataBindingUtil.getBinding(
+                ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        form.executePendingBindings();
+        await(() -> !screen.isUploading());
+        form.addButton.performClick();
+        await(() -> !screen.isUploading());
+
+        View[] cards = {form.secondCard, form.fifthCard, form.sixthCard};
+        for (View card : cards) {
+            card.performClick();
+            row(ShadowDialog.getLatestDialog(), 0).performClick();
+        }
+        assertEquals("5", form.titleText.getText().toString());
+        assertEquals("A", form.statusText.getText().toString());
+        assertEquals("Mathematics", form.countText.getText().toString());
+        form.firstCard.performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DateFormatter.INSTANCE.formatDate(DateFormatter.INSTANCE.currentDate(), false), form.subtitleText.getText().toString());
+
+        form.inputEditText.setText("Read chapter 5");
+        form.submitButton.performClick();
+        await(() -> shows(screen, "Please select media file."));
     }
 }
