@@ -45,8 +45,8 @@ public class ActivityStudentListBindingImpl extends ActivityStudentListBinding  
             , (com.google.android.material.appbar.AppBarLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
         this.rootLayout.setTag(null);
         // Each include is bound only when its view was found. Otherwise the field is null and must

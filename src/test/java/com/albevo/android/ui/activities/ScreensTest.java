@@ -200,8 +200,16 @@ public class ScreensTest {
     }
 
     private static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(Dialog dialog, String text) {
+        return shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
     }
 
@@ -251,11 +259,7 @@ public class ScreensTest {
 
     /** The row at position of a dialog's list, laid out. */
     private static View row(Dialog dialog, int position) {
-        RecyclerView list = dialog.findViewById(R.id.id_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row((RecyclerView) dialog.findViewById(R.id.id_recycler_view), position);
     }
 
     @Test
@@ -354,5 +358,42 @@ public class ScreensTest {
         form.inputEditText.setText("Read chapter 5");
         form.submitButton.performClick();
         await(() -> shows(screen, "Please select media file."));
+    }
+
+    /** The row at position of a list, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aTeacherMarksADivisionsAttendanceOnceADay() throws Exception {
+        setOnline(true);
+        login(3, "9800000003", "teacher123");
+        ActivityController<ClassListActivity> controller = Robolectric.buildActivity(ClassListActivity.class).setup();
+        ClassListActivity classes = controller.get();
+        RecyclerView list = classes.findViewById(R.id.id_recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        row(ShadowDialog.getLatestDialog(), 0).performClick();
+        Intent open = shadowOf(classes).getNextStartedActivityForResult().intent;
+        assertEquals(51, open.getIntExtra("intent_common_data_two", 0));
+
+        Activity students = Robolectric.buildActivity(AttendanceStudentsActivity.class, open).setup().get();
+        RecyclerView grid = students.findViewById(R.id.id_recycler_view);
+        await(() -> grid.getAdapter().getItemCount() > 0);
+        ((View.OnClickListener) grid.findViewHolderForAdapterPosition(0)).onClick(row(grid, 0));
+        students.findViewById(R.id.id_text_mark_attendance).performClick();
+        await(students::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(students).getResultCode());
+
+        shadowOf(classes).receiveResult(open, Activity.RESULT_OK, null);
+        await(() -> list.getAdapter().getItemCount() == 1 && !classes.isUploading());
+        row(list, 0).performClick();
+        row(ShadowDialog.getLatestDialog(), 0).performClick();
+        assertNull(shadowOf(classes).getNextStartedActivityForResult());
+        await(() -> shows(ShadowDialog.getLatestDialog(), "Today's attendance is upto date."));
     }
 }
