@@ -396,4 +396,22 @@ public class ScreensTest {
         assertNull(shadowOf(classes).getNextStartedActivityForResult());
         await(() -> shows(ShadowDialog.getLatestDialog(), "Today's attendance is upto date."));
     }
+
+    @Test
+    public void aParentSeesTheChildrensAttendanceMonthByMonthAndTheirHomework() throws Exception {
+        setOnline(true);
+        login(1, "9800000001", "parent123");
+        Activity calendar = Robolectric.buildActivity(MyAttendanceActivity.class).setup().get();
+        RecyclerView children = calendar.findViewById(R.id.id_recycler_view_child);
+        TextView month = calendar.findViewById(R.id.id_text);
+        await(() -> children.getAdapter().getItemCount() == 2 && month.getText().length() > 0);
+        String shown = month.getText().toString();
+        assertEquals(LocalDate.now().getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + LocalDate.now().getYear(), shown);
+        calendar.findViewById(R.id.id_image_next).performClick();
+        assertEquals(LocalDate.now().plusMonths(1).getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH), month.getText().toString().split(" ")[0]);
+
+        Activity homework = Robolectric.buildActivity(MyHomeworkActivity.class).setup().get();
+        RecyclerView works = homework.findViewById(R.id.id_recycler_view);
+        await(() -> works.getAdapter().getItemCount() > 0);
+    }
 }
