@@ -37,11 +37,13 @@ class ApiClient private constructor() {
         )
     }.build()
 
+    private val mainThread = Handler(Looper.getMainLooper())
+
     val service: ApiService = Retrofit.Builder()
         .baseUrl(baseUrl)
         .client(http)
         // Replies reach the listeners on the main thread, where the screens touch their views.
-        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+        .callbackExecutor { mainThread.post(it) }
         .addConverterFactory(GsonConverterFactory.create(GSON))
         .build()
         .create(ApiService::class.java)

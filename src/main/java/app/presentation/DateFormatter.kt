@@ -23,7 +23,7 @@ object DateFormatter {
     }
 
     /** 10 Jun 2024 */
-    fun format(date: String?): String? = reformat(date, "dd MMM yyyy")
+    fun format(date: String?): String? = formatDate(date, false)
 
     /** Mon, 10 Jun 2024, or without the weekday: 10 Jun 2024. */
     @JvmOverloads
