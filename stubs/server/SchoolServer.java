@@ -20,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -311,9 +312,10 @@ public final class SchoolServer {
         String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
         String text = new String(body, StandardCharsets.ISO_8859_1);
         int start = text.indexOf("\r\n\r\n");
+        if (start < 0) throw new Refusal(422, "No file.");
         int end = text.indexOf("\r\n--" + boundary, start);
         Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(text.substring(0, start));
-        if (start < 0 || end < 0 || !name.find()) throw new Refusal(422, "No file.");
+        if (end < 0 || !name.find()) throw new Refusal(422, "No file.");
         String path = "uploads/" + field + "/" + (++nextId) + "-" + name.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
         uploads.put(path, Arrays.copyOfRange(body, start + 4, end));
         JsonObject file = new JsonObject();
@@ -549,7 +551,7 @@ public final class SchoolServer {
     }
 
     private boolean isOwn(JsonObject school, JsonObject user, JsonObject record) {
-        return user.getAsJsonArray("students").contains(student(school, num(record, "student_id")).get("id"));
+        return user.getAsJsonArray("students").contains(new JsonPrimitive(num(record, "student_id")));
     }
 
     private JsonObject student(JsonObject school, int id) {
