@@ -44,6 +44,11 @@ class TimelineFragment : BaseFragment() {
                 }
             })
             binding.swipeRefresh.setOnRefreshListener {
+                // A page still loading would land after the fresh first page
+                if (isBusy) {
+                    binding.swipeRefresh.isRefreshing = false
+                    return@setOnRefreshListener
+                }
                 page = 0
                 notices.clear()
                 onSaveState()
@@ -71,6 +76,8 @@ class TimelineFragment : BaseFragment() {
                 super.onError(code, message)
                 setBusy(false)
                 binding.swipeRefresh.isRefreshing = false
+                // The page that failed is asked for again on the next scroll
+                if (page > 0) page -= 1
                 onBusyChanged(notices.isEmpty())
                 if (code == 401) LogoutNavigator().logoutToSchools(requireActivity())
             }
