@@ -36,9 +36,9 @@ import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalTime;
-import java.time.format.TextStyle;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Locale;
@@ -160,15 +160,17 @@ public final class SchoolServer {
                 for (int i = page * 10; i < Math.min(notices.size(), page * 10 + 10); i++) slice.add(notices.get(i));
                 return ok(data(slice));
             case "leaves":
-                return applyLeave(school, user, in);
+                if (!ex.getRequestMethod().equals("GET")) return applyLeave(school, user, in);
+                // The school's leaves, for its leave history.
+                return ok(data(map(list(school, "leaves"), l -> {
+                    JsonObject view = copy(l, "student_id");
+                    view.add("student", studentView(school, student(school, num(l, "student_id"))));
+                    return view;
+                })));
             case "homework":
                 return homework(school, user, call, in);
             case "upload":
                 return upload(ex, call[1], body);
-            case "payment":
-                JsonObject config = new JsonObject();
-                config.addProperty("key", "rzp_stand_in_" + path[0]);
-                return ok(data(config));
             case "fees":
                 return fees(school, user, call, in);
             default:
@@ -359,7 +361,8 @@ public final class SchoolServer {
                 JsonObject student = ownStudent(school, user, Integer.parseInt(call[1]));
                 int mdl = Integer.parseInt(call[2]);
                 JsonObject response = new JsonObject();
-                response.addProperty("curMonth", LocalDate.now().getMonth().getDisplayName(TextStyle.SHORT, Locale.ENGLISH).toLowerCase(Locale.ROOT));
+                // The school's current month: that of its latest fee.
+                response.addProperty("curMonth", Arrays.stream(list(school, "fees")).max(Comparator.comparing(f -> str(f, "due_date"))).map(f -> str(f, "month")).orElse(""));
                 response.add("fee", map(filter(list(school, "fees"), f -> num(f, "student_id") == num(student, "id") && num(f, "mdl") == mdl), f -> feeView(school, f)));
                 return ok(response);
         }
@@ -406,7 +409,7 @@ public final class SchoolServer {
         txn.addProperty("student_id", num(fee, "student_id"));
         txn.addProperty("txnable_type", "App\\Models\\Fee");
         txn.addProperty("inp_txn_no", str(gateway, "razorpay_payment_id"));
-        txn.addProperty("amount", str(fee, "due"));
+        txn.addProperty("amount", money(amount(str(fee, "due"))));
         txn.addProperty("status", verified ? "success" : "failed");
         if (!verified) throw new Refusal(402, "The payment could not be verified.");
         JsonObject receipt = record(school, "receipts", "rcp");
@@ -415,10 +418,10 @@ public final class SchoolServer {
         receipt.addProperty("date", LocalDate.now().toString());
         receipt.addProperty("date_time", LocalDate.now() + " " + LocalTime.now().withNano(0));
         receipt.addProperty("receipt_no", "R-" + num(receipt, "id"));
-        receipt.addProperty("amount", str(fee, "due"));
+        receipt.addProperty("amount", money(amount(str(fee, "due"))));
         receipt.addProperty("receiptable_type", "App\\Models\\Fee");
         fee.addProperty("paid", money(amount(str(fee, "paid")) + amount(str(fee, "due"))));
-        fee.addProperty("due", "0");
+        fee.addProperty("due", money(0));
         return ok(new JsonObject());
     }
 
@@ -449,16 +452,18 @@ public final class SchoolServer {
         view.addProperty("notation", str(place[1].getAsJsonObject("division"), "notation"));
         view.addProperty("session", str(school, "session"));
         view.addProperty("url", "");
-        double due = 0, custom = 0;
+        double due = 0, custom = 0, previous = 0;
         String dueDate = "";
         for (JsonObject f : filter(list(school, "fees"), f -> num(f, "student_id") == num(s, "id") && amount(str(f, "due")) > 0)) {
-            // Fee kinds (mdl) as the app names them: 999 monthly, 99 custom.
+            // Fee kinds (mdl) as the app names them: 999 monthly, 99 custom, any other the previous balance.
             if (num(f, "mdl") == 999) due += amount(str(f, "due"));
-            else custom += amount(str(f, "due"));
+            else if (num(f, "mdl") == 99) custom += amount(str(f, "due"));
+            else previous += amount(str(f, "due"));
             if (dueDate.isEmpty() || str(f, "due_date").compareTo(dueDate) < 0) dueDate = str(f, "due_date");
         }
         view.addProperty("due", money(due));
         view.addProperty("custom_fee", money(custom));
+        view.addProperty("previous_balance", money(previous));
         view.addProperty("dueDate", dueDate);
         JsonArray marks = map(filter(list(school, "attendance"), a -> num(a, "student_id") == num(s, "id")), a -> copy(a, "student_id"));
         int present = 0;
@@ -517,9 +522,10 @@ public final class SchoolServer {
 
     private JsonObject feeView(JsonObject school, JsonObject f) {
         JsonObject view = copy(f, "student_id", "mdl");
+        for (String key : new String[]{"facility_fees", "transport_fees", "due", "paid", "fine", "deduction"}) view.addProperty(key, money(amount(str(f, key))));
         view.addProperty("payable", money(amount(str(f, "due")) + amount(str(f, "paid"))));
-        view.addProperty("pre_due", "0");
-        view.addProperty("pre_bal", "0");
+        view.addProperty("pre_due", money(0));
+        view.addProperty("pre_bal", num(f, "mdl") == 9999 ? str(view, "payable") : money(0));
         view.add("academic_session", common(str(school, "session")));
         view.add("student_concessions", new JsonArray());
         view.add("student_fines", new JsonArray());
@@ -617,7 +623,7 @@ public final class SchoolServer {
     }
 
     private static String money(double value) {
-        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+        return String.format(Locale.US, "%.2f", value);
     }
 
     private static JsonObject data(JsonElement data) {

@@ -17,8 +17,8 @@ import listeners.ResultListener;
 import actions.ActionType;
 
 /**
- * Shows leave-history rows whose views carry no data; each row only reports clicks as
- * ACTION_EXPLORE with its model and position.
+ * Shows leave-history rows: the student, the dates, the reason and whether the leave is approved;
+ * each row reports clicks as ACTION_EXPLORE with its model and position.
  */
 public final class LeaveHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -81,7 +81,10 @@ public final class LeaveHistoryAdapter extends RecyclerView.Adapter<RecyclerView
 
         @SuppressLint("SetTextI18n")
         public void bind(LeaveHistoryModel model, int position) {
-            // No row fields are bound here.
+            binding.textTitle.setText(model.getStudent() != null ? model.getStudent().getName() : "");
+            binding.textDate.setText(model.getBegin_at() + " to " + model.getEnd_at() + " (" + model.getCount() + " days)");
+            binding.textReason.setText(model.getReason());
+            binding.textStatus.setText(model.is_approved() == 1 ? "Approved" : "Pending");
         }
 
         private void handleItemClick(LeaveHistoryAdapter adapter, LeaveHistoryViewHolder holder, View view) {

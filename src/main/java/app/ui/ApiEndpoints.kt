@@ -36,7 +36,8 @@ class ApiEndpoints {
         fun getSubmitHomeworkUrl() = school("homework/submit")
         fun getHomeworkUploadUrl() = school("upload/hw")
         fun getHomeworkSubmitUploadUrl() = school("upload/hw_submit")
-        fun getGatewayConfigUrl() = school("payment/config")
+        /** The leave history (LeavesHistoryActivity, through FeesViewModel.loadReceipts). */
+        fun getGatewayConfigUrl() = school("leaves")
         fun getPaymentOrderUrl() = school("fees/dues")
 
         /** The student's uuid follows. */

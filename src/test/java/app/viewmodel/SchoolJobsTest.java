@@ -189,9 +189,9 @@ public class SchoolJobsTest {
         Answer dues = new Answer();
         new FeesViewModel().loadFeeTypes(dues);
         FeesModel fees = (FeesModel) dues.await().result;
-        assertEquals("3500", fees.getMonthlyDues());
-        assertEquals("600", fees.getCustomDues());
-        assertEquals("250", fees.getPreviousBalance());
+        assertEquals("3500.00", fees.getMonthlyDues());
+        assertEquals("600.00", fees.getCustomDues());
+        assertEquals("250.00", fees.getPreviousBalance());
         assertEquals(4350, fees.getTotalDues());
         assertEquals(2, fees.getStudentModels().size());
     }
@@ -304,10 +304,10 @@ public class SchoolJobsTest {
         assertEquals(1, paid.await().result);
         Answer receipts = new Answer();
         new FeesViewModel().loadFeeDetails(receipts);
-        assertEquals("1500", ((ReceiptModel[]) receipts.await().result)[0].getAmount());
+        assertEquals("1500.00", ((ReceiptModel[]) receipts.await().result)[0].getAmount());
         Answer dues = new Answer();
         new FeesViewModel().loadFeeTypes(dues);
-        assertEquals("2000", ((FeesModel) dues.await().result).getMonthlyDues());
+        assertEquals("2000.00", ((FeesModel) dues.await().result).getMonthlyDues());
     }
 
     @Test
@@ -327,7 +327,7 @@ public class SchoolJobsTest {
         new FeesViewModel().payStudentFees(kiran, 999, monthly);
         FeesModel fees = (FeesModel) monthly.await().result;
         assertEquals(1, fees.getFeeDataModel().size());
-        assertEquals("2000", fees.getFeeDataModel().get(0).getTotalDue());
+        assertEquals("2000.00", fees.getFeeDataModel().get(0).getTotalDue());
     }
 
     @Test

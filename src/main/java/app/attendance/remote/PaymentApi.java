@@ -9,6 +9,7 @@ import app.ui.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.albevo.android.jetpack.entities.LeaveHistoryModel;
 import com.albevo.android.jetpack.entities.ParentFeesModel;
 import com.albevo.android.jetpack.entities.ReceiptModel;
 import com.albevo.android.jetpack.entities.StudentTeacherModel;
@@ -184,6 +185,16 @@ public final class PaymentApi {
             // A non-success response here is reported with its HTTP status and a fixed message.
             if (!ApiResponseHandler.Companion.getInstance().isSuccessful(response))
                 listener.onError(response.code(), "Please try again later.");
+            else {
+                // response.data is the leave history, parsed as the receipts callback parses its
+                // list.
+                JsonResponse jsonObjectResponse = ApiClient.Companion.getInstance().parseJsonResponse(response);
+                if (ApiResponseHandler.Companion.getInstance().hasValue(jsonObjectResponse, "response")
+                        && ApiResponseHandler.Companion.getInstance().hasValue(jsonObjectResponse.getJsonObject("response"), "data"))
+                    listener.onSuccess(ApiClient.Companion.getGson().fromJson(
+                            jsonObjectResponse.getJsonObject("response").getElement("data").toString(), LeaveHistoryModel[].class));
+                else listener.onError(response.code(), "");
+            }
         }
 
         @Override

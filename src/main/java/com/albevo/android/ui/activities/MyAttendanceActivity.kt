@@ -64,11 +64,13 @@ class MyAttendanceActivity : BaseActivity(){
     private fun moveToNextMonth(view: View) {
         // Calendar.add keeps the day where it can and clamps it otherwise, e.g. the 31st becomes
         // the 30th in a 30-day month.
+        if (isUploading()) return
         calendar.add(Calendar.MONTH, 1)
         showDate()
     }
 
     private fun moveToPreviousMonth(view: View) {
+        if (isUploading()) return
         calendar.add(Calendar.MONTH, -1)
         showDate()
     }

@@ -99,7 +99,7 @@ class MyHomeworkActivity : BaseActivity()
 
                 // The list is replaced, not appended, so repeated loads do not duplicate items.
                 homeworkList.clear()
-                homeworkList.addAll(any as ArrayList<HomeworkModel>)
+                homeworkList.addAll(if (any is Array<*>) (any as Array<HomeworkModel>).asList() else any as ArrayList<HomeworkModel>)
                 adapter?.setHomeworkList(homeworkList)
                 // An empty result shows the idParentInbox panel instead of the list.
                 onConnectionChanged(homeworkList.size == 0)

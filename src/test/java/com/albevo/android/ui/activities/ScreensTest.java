@@ -32,6 +32,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.albevo.android.R;
 import com.albevo.android.jetpack.entities.LoginModel;
 import com.albevo.android.jetpack.entities.StudentTeacherModel;
+import com.razorpay.Checkout;
+import com.razorpay.OrderClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -52,6 +54,7 @@ import app.prefs.UserPrefs;
 import app.presentation.DateFormatter;
 import app.viewmodel.AccountViewModel;
 import listeners.ResultListener;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -214,7 +217,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void feesShowTheChosenMonthsDueAndAFailedPaymentLeavesIt() throws Exception {
+    public void feesShowTheChosenMonthsDueWhichOnlyATakenPaymentClears() throws Exception {
         setOnline(true);
         login(1, "9800000001", "parent123");
         StudentTeacherModel kiran = new StudentTeacherModel();
@@ -224,25 +227,34 @@ public class ScreensTest {
                 new Intent().putExtra("intent_model", kiran)).setup().get();
         await(() -> !fees.isUploading());
 
-        // The month list opens on the server's current month; June is picked.
+        // The month list opens on the server's current month, that of its latest fees; June is picked.
         fees.findViewById(R.id.id_card_month_selection).performClick();
         Intent pick = shadowOf(fees).getNextStartedActivityForResult().intent;
         Activity months = Robolectric.buildActivity(MonthSelectionActivity.class, pick).setup().get();
-        String current = LocalDate.now().getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
         RadioGroup group = months.findViewById(R.id.id_radio_group);
-        assertEquals(current, ((RadioButton) months.findViewById(group.getCheckedRadioButtonId())).getText().toString());
+        assertEquals("June", ((RadioButton) months.findViewById(group.getCheckedRadioButtonId())).getText().toString());
         months.findViewById(R.id.id_radio_jun).performClick();
         shadowOf(fees).receiveResult(pick, shadowOf(months).getResultCode(), shadowOf(months).getResultIntent());
 
-        assertEquals("June", ((TextView) fees.findViewById(R.id.id_text_month)).getText().toString());
+        TextView month = fees.findViewById(R.id.id_text_month);
+        assertEquals("June", month.getText().toString());
         TextView pay = fees.findViewById(R.id.id_text_payable_amount);
-        assertEquals("Pay \u20b9 2000 only", pay.getText().toString());
+        assertEquals("Pay \u20b9 2000.00 only", pay.getText().toString());
 
         // The gateway stand-in answers that the payment failed.
         pay.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.id_image_razorPay).performClick();
         await(() -> shows(fees, "Payment cancelled."));
-        assertEquals("Pay \u20b9 2000 only", pay.getText().toString());
+        assertEquals("Pay \u20b9 2000.00 only", pay.getText().toString());
+
+        // A payment the gateway takes (signed for the app's next order) clears June's due.
+        String order = "order_" + (Integer.parseInt(new OrderClient().create(new JSONObject()).<String>get("id").substring(6)) + 1);
+        Checkout.completeNextPaymentForTest("pay_9", SchoolServer.signature("greenfield-gateway-secret", order + "|pay_9"));
+        pay.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_image_razorPay).performClick();
+        await(() -> shows(fees, "paid in June*") && !fees.isUploading());
+        assertEquals("June", month.getText().toString());
+        assertEquals(View.GONE, pay.getVisibility());
     }
 
     @Test
@@ -263,7 +275,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void aParentAppliesForAChildsLeave() throws Exception {
+    public void aParentsLeaveShowsInTheTeachersLeaveHistory() throws Exception {
         setOnline(true);
         login(1, "9800000001", "parent123");
         Activity leaves = Robolectric.buildActivity(LeavesActivity.class).setup().get();
@@ -283,6 +295,12 @@ public class ScreensTest {
         leaves.findViewById(R.id.id_button_submit).performClick();
         await(leaves::isFinishing);
         assertEquals("Leave applied successfully.", ShadowToast.getTextOfLatestToast());
+
+        login(3, "9800000003", "teacher123");
+        Activity history = Robolectric.buildActivity(LeavesHistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.id_recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, history.findViewById(R.id.id_parent_inbox).getVisibility());
     }
 
     @Test
@@ -407,11 +425,23 @@ public class ScreensTest {
         await(() -> children.getAdapter().getItemCount() == 2 && month.getText().length() > 0);
         String shown = month.getText().toString();
         assertEquals(LocalDate.now().getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + LocalDate.now().getYear(), shown);
+        await(() -> !((MyAttendanceActivity) calendar).isUploading());
+        calendar.findViewById(R.id.id_image_next).performClick();
+        // A tap while that month loads changes nothing.
         calendar.findViewById(R.id.id_image_next).performClick();
         assertEquals(LocalDate.now().plusMonths(1).getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH), month.getText().toString().split(" ")[0]);
 
         Activity homework = Robolectric.buildActivity(MyHomeworkActivity.class).setup().get();
         RecyclerView works = homework.findViewById(R.id.id_recycler_view);
         await(() -> works.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void aStudentSeesTheirHomework() throws Exception {
+        setOnline(true);
+        login(2, "9800000002", "student123");
+        Activity homework = Robolectric.buildActivity(MyHomeworkActivity.class).setup().get();
+        RecyclerView works = homework.findViewById(R.id.id_recycler_view);
+        await(() -> works.getAdapter().getItemCount() == 1);
     }
 }
