@@ -105,6 +105,8 @@ class AddSubmissionActivity : BaseActivity() {
         adapter.removeItem(position)
         // Passes true once files holds nothing after the removal.
         onConnectionChanged(files.isEmpty())
+        // Tiles and uploaded paths are added together, so the tile's position is its path's too.
+        homework?.data?.removeAt(position)
         homework?.fileModels?.remove(model)
     }
 
