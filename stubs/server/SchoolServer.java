@@ -304,7 +304,8 @@ public final class SchoolServer {
         int id = Integer.parseInt(call[1]);
         JsonObject hw = find(school, "homework", h -> num(h, "id") == id);
         if (hw == null) throw new Refusal(404, "No such homework.");
-        return ok(data(homeworkView(school, hw, null)));
+        JsonObject[] child = filter(children(school, user), s -> num(s, "division_standard_id") == num(hw, "division_standard_id"));
+        return ok(data(homeworkView(school, hw, child.length > 0 ? child[0] : null)));
     }
 
     private JsonElement upload(HttpExchange ex, String field, byte[] body) {

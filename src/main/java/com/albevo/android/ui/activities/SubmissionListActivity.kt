@@ -79,13 +79,14 @@ class SubmissionListActivity : BaseActivity() {
                     loadingDialog.hideLoading()
                     isUploading = false
                     // The result is read as a HomeworkModel. Null or empty submission URLs show
-                    // the empty panel instead of the list.
+                    // the empty panel instead of the list; others show the list again.
                     val model = any as HomeworkModel
                     if (!model.homeworkSubmissionUrls.isNullOrEmpty()) {
                         // Clearing first makes the new URLs replace the current items rather than
                         // extend them.
                         adapter?.clear()
                         adapter?.setItems(model.homeworkSubmissionUrls)
+                        onConnectionChanged(false)
                     } else {
                         onConnectionChanged(true)
                     }

@@ -7,15 +7,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,6 +44,10 @@ import com.albevo.android.jetpack.entities.LoginModel;
 import com.albevo.android.jetpack.entities.StudentTeacherModel;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.net.URI;
 import java.nio.file.Paths;
@@ -413,5 +427,71 @@ public class ScreensTest {
         Activity homework = Robolectric.buildActivity(MyHomeworkActivity.class).setup().get();
         RecyclerView works = homework.findViewById(R.id.id_recycler_view);
         await(() -> works.getAdapter().getItemCount() > 0);
+    }
+
+    /** A file picker's provider: content://picked/NAME is a small picture of that name. */
+    public static class Picked extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[] {uri.getLastPathSegment()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = new File(getContext().getCacheDir(), uri.getLastPathSegment());
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.getMessage());
+            }
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aParentSubmitsTwoPickedFilesAndTheSubmissionsScreenListsThem() throws Exception {
+        setOnline(true);
+        login(1, "9800000001", "parent123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Picked.class, "picked");
+        Activity homework = Robolectric.buildActivity(MyHomeworkActivity.class).setup().get();
+        RecyclerView works = homework.findViewById(R.id.id_recycler_view);
+        await(() -> works.getAdapter().getItemCount() > 0);
+        View first = row(works, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        first.performClick();
+        Intent open = shadowOf(homework).getNextStartedActivityForResult().intent;
+        SubmissionListActivity submissions = Robolectric.buildActivity(SubmissionListActivity.class, open).setup().get();
+        await(() -> !submissions.isUploading());
+        submissions.findViewById(R.id.id_text_submit).performClick();
+
+        Intent add = shadowOf(submissions).getNextStartedActivityForResult().intent;
+        AddSubmissionActivity screen = Robolectric.buildActivity(AddSubmissionActivity.class, add).setup().get();
+        ClipData picked = ClipData.newRawUri("", Uri.parse("content://picked/one.png"));
+        for (String name : new String[] {"two.png", "three.png"}) picked.addItem(new ClipData.Item(Uri.parse("content://picked/" + name)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        RecyclerView tiles = screen.findViewById(R.id.id_recycler_view);
+        await(() -> tiles.getAdapter().getItemCount() == 4);
+        tiles.scrollToPosition(2);
+        View third = row(tiles, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        third.findViewById(R.id.id_image_delete).performClick();
+        screen.findViewById(R.id.id_button_submit).performClick();
+        await(() -> shows(screen, "Submission Submitted."));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(submissions).receiveResult(add, shadowOf(screen).getResultCode(), null);
+        RecyclerView list = submissions.findViewById(R.id.id_recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(list.isShown());
     }
 }
