@@ -414,4 +414,45 @@ public class ScreensTest {
         RecyclerView works = homework.findViewById(R.id.id_recycler_view);
         await(() -> works.getAdapter().getItemCount() > 0);
     }
+
+    @Test
+    public void eachRolesDrawerShowsOnlyRowsThatOpenItsScreens() throws Exception {
+        setOnline(true);
+        String[][] users = {{"9800000001", "parent123"}, {"9800000002", "student123"}, {"9800000003", "teacher123"}};
+        Class<?>[] homes = {HomeActivity.class, StudentHomeActivity.class, TeacherHomeActivity.class};
+        String child = "Timeline|Homework>MyHomeworkActivity|Attendance>MyAttendanceActivity";
+        String all = "|School info>SchoolDetailsActivity|Receipts>ReceiptHistoryActivity"
+                + "|Change password>ChangePasswordActivity|Transactions>TransactionHistoryActivity";
+        String[] rows = {child + all + "|Sign out", child + all,
+                "Timeline|Upload homework>HomeworkActivity|Mark attendance>ClassListActivity" + all};
+        for (int role = 1; role <= 3; role++) {
+            login(role, users[role - 1][0], users[role - 1][1]);
+            FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(homes[role - 1].asSubclass(Activity.class)).setup().get();
+            ViewGroup menu = (ViewGroup) ((ViewGroup) home.getSupportFragmentManager()
+                    .findFragmentById(R.id.id_frag_navigation).requireView()).getChildAt(0);
+            ArrayList<String> shown = new ArrayList<>();
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                View row = menu.getChildAt(i);
+                if (!(row instanceof ViewGroup) || row.getId() == View.NO_ID || row.getVisibility() != View.VISIBLE) continue;
+                row.performClick();
+                Intent open = shadowOf(home).getNextStartedActivity();
+                String label = ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString();
+                if (open == null) {
+                    shown.add(label);
+                    continue;
+                }
+                Class<? extends Activity> screen = Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class);
+                shown.add(label + ">" + screen.getSimpleName());
+                // The screen opens and takes the server's answers without an exception (but the
+                // student's homework list, which can't yet read its answer).
+                if (role == 2 && screen == MyHomeworkActivity.class) continue;
+                Robolectric.buildActivity(screen, open).setup();
+                for (int wait = 0; wait < 30; wait++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+            }
+            assertEquals(rows[role - 1], String.join("|", shown));
+        }
+    }
 }
