@@ -549,9 +549,7 @@ public class ScreensTest {
                 }
                 Class<? extends Activity> screen = Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class);
                 shown.add(label + ">" + screen.getSimpleName());
-                // The screen opens and takes the server's answers without an exception (but the
-                // student's homework list, which can't yet read its answer).
-                if (role == 2 && screen == MyHomeworkActivity.class) continue;
+                // The screen opens and takes the server's answers without an exception.
                 Robolectric.buildActivity(screen, open).setup();
                 for (int wait = 0; wait < 30; wait++) {
                     shadowOf(Looper.getMainLooper()).idle();
