@@ -410,7 +410,8 @@ public final class SchoolServer {
         txn.addProperty("student_id", num(fee, "student_id"));
         txn.addProperty("txnable_type", "App\\Models\\Fee");
         txn.addProperty("inp_txn_no", str(gateway, "razorpay_payment_id"));
-        txn.addProperty("amount", money(amount(str(fee, "due"))));
+        double due = amount(str(fee, "due"));
+        txn.addProperty("amount", money(due));
         txn.addProperty("status", verified ? "success" : "failed");
         if (!verified) throw new Refusal(402, "The payment could not be verified.");
         JsonObject receipt = record(school, "receipts", "rcp");
@@ -419,9 +420,9 @@ public final class SchoolServer {
         receipt.addProperty("date", LocalDate.now().toString());
         receipt.addProperty("date_time", LocalDate.now() + " " + LocalTime.now().withNano(0));
         receipt.addProperty("receipt_no", "R-" + num(receipt, "id"));
-        receipt.addProperty("amount", money(amount(str(fee, "due"))));
+        receipt.addProperty("amount", money(due));
         receipt.addProperty("receiptable_type", "App\\Models\\Fee");
-        fee.addProperty("paid", money(amount(str(fee, "paid")) + amount(str(fee, "due"))));
+        fee.addProperty("paid", money(amount(str(fee, "paid")) + due));
         fee.addProperty("due", money(0));
         return ok(new JsonObject());
     }

@@ -86,6 +86,10 @@ import server.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
+    /** Each role's (1 parent, 2 student, 3 teacher) seeded login and home screen. */
+    private static final String[][] USERS = {{"9800000001", "parent123"}, {"9800000002", "student123"}, {"9800000003", "teacher123"}};
+    private static final Class<?>[] HOMES = {HomeActivity.class, StudentHomeActivity.class, TeacherHomeActivity.class};
+
     private SchoolServer server;
 
     @Before
@@ -165,14 +169,12 @@ public class ScreensTest {
     @Test
     public void loggedInTheHomeOfTheStoredRoleOpens() throws Exception {
         setOnline(true);
-        Class<?>[] homes = {HomeActivity.class, StudentHomeActivity.class, TeacherHomeActivity.class};
-        String[][] users = {{"9800000001", "parent123"}, {"9800000002", "student123"}, {"9800000003", "teacher123"}};
         for (int role = 1; role <= 3; role++) {
-            login(role, users[role - 1][0], users[role - 1][1]);
+            login(role, USERS[role - 1][0], USERS[role - 1][1]);
             Intent next = launch(null);
-            assertEquals(homes[role - 1].getName(), next.getComponent().getClassName());
+            assertEquals(HOMES[role - 1].getName(), next.getComponent().getClassName());
             // The home shows its pager for the role (the student home used to stay blank).
-            Activity home = Robolectric.buildActivity(homes[role - 1].asSubclass(Activity.class), next).setup().get();
+            Activity home = Robolectric.buildActivity(HOMES[role - 1].asSubclass(Activity.class), next).setup().get();
             await(() -> home.findViewById(R.id.id_view_pager) != null);
         }
     }
@@ -524,16 +526,14 @@ public class ScreensTest {
     @Test
     public void eachRolesDrawerShowsOnlyRowsThatOpenItsScreens() throws Exception {
         setOnline(true);
-        String[][] users = {{"9800000001", "parent123"}, {"9800000002", "student123"}, {"9800000003", "teacher123"}};
-        Class<?>[] homes = {HomeActivity.class, StudentHomeActivity.class, TeacherHomeActivity.class};
         String child = "Timeline|Homework>MyHomeworkActivity|Attendance>MyAttendanceActivity";
         String all = "|School info>SchoolDetailsActivity|Receipts>ReceiptHistoryActivity"
                 + "|Change password>ChangePasswordActivity|Transactions>TransactionHistoryActivity";
         String[] rows = {child + all + "|Sign out", child + all,
                 "Timeline|Upload homework>HomeworkActivity|Mark attendance>ClassListActivity" + all};
         for (int role = 1; role <= 3; role++) {
-            login(role, users[role - 1][0], users[role - 1][1]);
-            FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(homes[role - 1].asSubclass(Activity.class)).setup().get();
+            login(role, USERS[role - 1][0], USERS[role - 1][1]);
+            FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HOMES[role - 1].asSubclass(Activity.class)).setup().get();
             ViewGroup menu = (ViewGroup) ((ViewGroup) home.getSupportFragmentManager()
                     .findFragmentById(R.id.id_frag_navigation).requireView()).getChildAt(0);
             ArrayList<String> shown = new ArrayList<>();
