@@ -42,6 +42,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.albevo.android.R;
 import com.albevo.android.jetpack.entities.LoginModel;
 import com.albevo.android.jetpack.entities.StudentTeacherModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.razorpay.Checkout;
 import com.razorpay.OrderClient;
 
@@ -194,6 +195,7 @@ public class ScreensTest {
         Activity teacher = Robolectric.buildActivity(TeacherHomeActivity.class).setup().get();
         teacher.findViewById(R.id.id_parent_button_timeline).performClick();
         assertEquals(1, ((ViewPager) teacher.findViewById(R.id.id_view_pager)).getCurrentItem());
+        assertNull(((BottomNavigationView) teacher.findViewById(R.id.id_bottom_navigation)).getMenu().findItem(R.id.id_menu_fees));
     }
 
     /** The login screen as LoginActivity opens it for the role, its forms in place. */
