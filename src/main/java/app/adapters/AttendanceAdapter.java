@@ -69,10 +69,12 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final void setItems(@NonNull ArrayList<AttendanceModel> modelList) {
-        // Refilled in place, so the list from the constructor is also cleared and refilled.
+        // Refilled in place, so the list from the constructor is also cleared and refilled. The
+        // items are copied first, as modelList may be that same list.
+        ArrayList<AttendanceModel> items = new ArrayList<>(modelList);
         this.models.clear();
-        this.models.addAll(modelList);
-        this.itemCount = modelList.size();
+        this.models.addAll(items);
+        this.itemCount = items.size();
         notifyDataSetChanged();
     }
 
@@ -87,10 +89,10 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
         public final void bind(@NonNull AttendanceModel model, int position) {
-            // A null or empty date leaves idText as it was.
+            // A null or empty date clears idText.
             if (!(model.getDate() == null || model.getDate().length() == 0)) {
                 binding.idText.setText(DateFormatter.INSTANCE.format(model.getDate()));
-            }
+            } else binding.idText.setText("");
 
             // -1 means no attendance recorded, 1 present, anything else absent.
             switch (model.isPresent()) {

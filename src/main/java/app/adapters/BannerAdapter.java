@@ -90,6 +90,9 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         public final void bind(@NonNull BannerModel model, int position) {
+            // Collapsed, as a recycled row may hold an expanded body.
+            binding.textTitle.setMaxLines(3);
+            binding.textSubtitle.setText("See more");
             binding.textTitle.setText(model.getBody());
             // The model's image value is appended to a fixed base address.
             ImageLoader.INSTANCE.loadImage(binding.idImage, "http://api.backend.example/" + model.getImage());
@@ -108,6 +111,8 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The position is read at click time, so it follows the item's current place in the
             // list.
             Integer idRes = view != null ? view.getId() : null;
+            // A tap between a change and the next layout has no position yet.
+            if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (idRes != null && idRes == R.id.id_image) {
                 listener.onItemClick(models.get(getAbsoluteAdapterPosition()));
             } else if ((idRes != null && idRes == R.id.id_text_see) || (idRes != null && idRes == R.id.id_text_desc)) {

@@ -93,10 +93,13 @@ public final class ClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Registered once per holder; the position is read at click time so it matches the
             // current binding.
-            binding.container.setOnClickListener(view ->
+            // A tap between a change and the next layout has no position yet.
+            binding.container.setOnClickListener(view -> {
+                if (getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION)
                     listener.onItemAction(
                             models.get(getAbsoluteAdapterPosition()),
-                            ActionType.ACTION_EXPLORE, getAbsoluteAdapterPosition()));
+                            ActionType.ACTION_EXPLORE, getAbsoluteAdapterPosition());
+            });
         }
 
 

@@ -159,9 +159,8 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Java string concatenation turns a null part into the text "null". With no
                 // student, the path ends in "null", and a missing teacher shows "Teacher : null".
                 ImageLoader.INSTANCE.loadImage(binding.imageSecond, "http://apis.schoolportal.example/" + (student != null ? student.getImage() : null));
-                // get(0) needs at least one homework URL; an empty list throws
-                // IndexOutOfBoundsException.
-                ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + model.getHomeworkUrl().get(0));
+                // The first homework URL; with none, the path ends in "null" as above.
+                ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + (model.getHomeworkUrl().isEmpty() ? null : model.getHomeworkUrl().get(0)));
                 SubjectModel subject = model.getSubject();
                 binding.textAssignDate.setText(subject != null ? subject.getTitle() : null);
                 TeacherModel employee = model.getEmployee();
@@ -178,7 +177,7 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 binding.textTimestamp.setText(model.isHomeworkSubmitted() == 1 ? "Submitted" : "Not Submitted");
             } else {
                 binding.layoutContent.setVisibility(8);
-                ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + model.getHomeworkUrl().get(0));
+                ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + (model.getHomeworkUrl().isEmpty() ? null : model.getHomeworkUrl().get(0)));
                 SubjectModel subject = model.getSubject();
                 binding.textAssignDate.setText(subject != null ? subject.getTitle() : null);
                 TeacherModel employee = model.getEmployee();
@@ -218,7 +217,7 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Shown again first: a recycled row may hold the GONE of a homework without a date.
             binding.textFirst.setVisibility(0);
             int i = 1;
-            ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + model.getHomeworkUrl().get(0));
+            ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + (model.getHomeworkUrl().isEmpty() ? null : model.getHomeworkUrl().get(0)));
             SubjectModel subject = model.getSubject();
             binding.textThird.setText(subject != null ? subject.getTitle() : null);
             StandardDivisionModel standardDivisionModel = model.getStandardDivisionModel();

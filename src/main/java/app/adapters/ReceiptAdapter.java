@@ -89,18 +89,17 @@ public final class ReceiptAdapter extends RecyclerView.Adapter<ReceiptAdapter.Re
 
             AppUtils.INSTANCE.logDebug(model);
 
-            // Views are filled by content rather than by name: receiptNumberText gets the amount,
-            // studentText the receipt number, amountText the student name.
-            binding.receiptNumberText.setText("\u20B9 " + model.getAmount());
-            binding.studentText.setText("Receipt No: " + model.getReceiptNo());
+            binding.amountText.setText("\u20B9 " + model.getAmount());
+            binding.receiptNumberText.setText("Receipt No: " + model.getReceiptNo());
             StudentTeacherModel studentModel = model.getStudentModel();
             // Without a student model, String.valueOf turns the null into the text "null".
-            binding.amountText.setText(String.valueOf(studentModel != null ? studentModel.getName() : null));
+            binding.studentText.setText(String.valueOf(studentModel != null ? studentModel.getName() : null));
 
         }
 
         private void handleItemClick(ReceiptAdapter adapter, ReceiptAdapter.ReceiptViewHolder holder, View view) {
-            adapter.listener.onItemAction(adapter.items.get(holder.getAbsoluteAdapterPosition()), ActionType.ACTION_EXPLORE, holder.getAbsoluteAdapterPosition());
+            // A tap between a refresh and the next layout has no position yet.
+            if (holder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) adapter.listener.onItemAction(adapter.items.get(holder.getAbsoluteAdapterPosition()), ActionType.ACTION_EXPLORE, holder.getAbsoluteAdapterPosition());
         }
 
     }

@@ -55,6 +55,8 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // getItemCount returns this field rather than modelList.size(), so every change to the
         // list must also update it.
         this.itemCount=modelList.size();
+        // The new rows set it again when one arrives selected.
+        this.lastSelectedItem=-1;
         notifyDataSetChanged();
     }
 
@@ -180,9 +182,9 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             CharSequence dueDate = student.getDueDate();
             boolean visible;
             visible = dueDate == null || dueDate.length() == 0;
-            // The due-date text is only written when a date is present. Otherwise the view keeps
-            // whatever it showed before.
+            // Without a due date the text is cleared.
             if (!visible) binding.textDueDate.setText("Due date : " + DateFormatter.INSTANCE.formatDate(student.getDueDate()));
+            else binding.textDueDate.setText("");
             binding.textMonthlyFees.setText("Monthly fee amount : ₹ " + student.getMonthlyDues());
             binding.textCustomFees.setText("Custom fee : ₹ " + student.getCustomDues());
             binding.textPreviousBalance.setText("Previous balance : ₹ " + student.getPreviousBalance());
@@ -276,10 +278,10 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         public final void bind(StudentTeacherModel model,int position) {
             AdapterAttendanceHorizontalBinding binding = this.binding;
-            binding.textAbsent.setText(model.getName());
-            binding.textLate.setText(String.valueOf(model.getPresent()));
-            binding.textTitle.setText(String.valueOf(model.getAbsent()));
-            binding.textPresent.setText(String.valueOf(model.getLeaves()));
+            binding.textTitle.setText(model.getName());
+            binding.textPresent.setText(String.valueOf(model.getPresent()));
+            binding.textAbsent.setText(String.valueOf(model.getAbsent()));
+            binding.textLate.setText(String.valueOf(model.getLeaves()));
             binding.textSubtitle.setText(DateFormatter.INSTANCE.formatDate(DateFormatter.INSTANCE.currentDate()));
         }
 

@@ -88,21 +88,21 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
             FeesCommonModel txnStatus = model.getTxnStatus();
             binding.textAmount.setText(String.valueOf(txnStatus != null ? txnStatus.getStatus() : null));
             CharSequence currentFeeType = model.getFeeType();
-            // A null or empty fee type skips setText, so a recycled row keeps the textType of the
-            // item it showed before.
+            // A null or empty fee type clears the text a recycled row showed before.
             if (currentFeeType != null && currentFeeType.length() != 0) {
-                // feeType must be at least 11 characters long, or substring throws; a 15-character
-                // value shows its last 4 characters.
+                // A 15-character value shows its last 4 characters; one shorter than 11 shows
+                // whole.
                 String feeType = model.getFeeType();
                 String type = model.getFeeType();
                 // The first 11 characters are cut off before display.
-                String substring = feeType.substring(11, type.length());
+                String substring = type.length() < 11 ? type : feeType.substring(11, type.length());
                 binding.textType.setText(substring);
-            }
+            } else binding.textType.setText("");
         }
 
         private void handleItemClick(TransactionAdapter adapter, TransactionAdapter.TransactionViewHolder holder, View view) {
-            adapter.listener.onItemAction(adapter.items.get(holder.getAbsoluteAdapterPosition()), ActionType.ACTION_EXPLORE, holder.getAbsoluteAdapterPosition());
+            // A tap between a refresh and the next layout has no position yet.
+            if (holder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) adapter.listener.onItemAction(adapter.items.get(holder.getAbsoluteAdapterPosition()), ActionType.ACTION_EXPLORE, holder.getAbsoluteAdapterPosition());
         }
 
     }

@@ -36,7 +36,7 @@ public class AdapterReceiptBindingImpl extends AdapterReceiptBinding {
     }
 
     private AdapterReceiptBindingImpl(DataBindingComponent bindingComponent, View contents, Object[] bindings) {
-        super(bindingComponent, contents, 0, (LinearLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
+        super(bindingComponent, contents, 0, (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[5]);
         mDirtyFlags = -1L;
         rootLayout.setTag(null);
         dateText.setTag(null);

@@ -18,8 +18,8 @@ public class AttendanceCardBinding extends AdapterAttendanceHorizontalBinding {
         sViewsWithIds.put(com.albevo.android.R.id.id_text_date_time, 2);
         sViewsWithIds.put(com.albevo.android.R.id.id_text_present, 3);
         sViewsWithIds.put(com.albevo.android.R.id.id_text_leaves, 4);
-        // These slot numbers must match the casts in the constructor. For example, slot 5 is
-        // passed to the parent first.
+        // These slot numbers must match the casts in the constructor. For example, slot 1, the
+        // name, is passed to the parent first, as its title.
         sViewsWithIds.put(com.albevo.android.R.id.id_text_absent, 5);
     }
 
@@ -32,14 +32,14 @@ public class AttendanceCardBinding extends AdapterAttendanceHorizontalBinding {
     }
 
     private AttendanceCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parent constructor's parameter order, not slot order: 5, 2, 4, 1,
-        // 3.
+        // Arguments follow the parent constructor's parameter order, not slot order: 1, 2, 3, 5,
+        // 4, so the leaves count is the late text.
         super(bindingComponent, root, 0
-                , (TextView) bindings[5]
-                , (TextView) bindings[2]
-                , (TextView) bindings[4]
                 , (TextView) bindings[1]
+                , (TextView) bindings[2]
                 , (TextView) bindings[3]
+                , (TextView) bindings[5]
+                , (TextView) bindings[4]
         );
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);

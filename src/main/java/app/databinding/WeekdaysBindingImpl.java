@@ -64,10 +64,8 @@ public class WeekdaysBindingImpl extends WeekdaysBinding  {
     }
 
     private WeekdaysBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
-        // The field names do not follow the id order. dayOne gets slot 14 (id_text_five_days),
-        // dayTwo 13, dayThree 10 (id_text_one_day), dayFour 16, dayFive 15, daySix 12 and daySeven
-        // 11.
-        super(bindingComponent, view, 0,(TextView) objects[14],(TextView) objects[13],(TextView) objects[10],(TextView) objects[16],(TextView) objects[15],(TextView) objects[12],(TextView) objects[11]);
+        // dayOne to daySeven get slots 10 to 16, id_text_one_day to id_text_seven_days.
+        super(bindingComponent, view, 0,(TextView) objects[10],(TextView) objects[11],(TextView) objects[12],(TextView) objects[13],(TextView) objects[14],(TextView) objects[15],(TextView) objects[16]);
 
         this.card = (CardView) objects[0];
         this.card.setTag(null);

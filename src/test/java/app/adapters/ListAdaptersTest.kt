@@ -150,17 +150,34 @@ class ListAdaptersTest {
     }
 
     @Test
-    fun recycledHomeworkRowShowsTheDateOfItsNewModel() {
+    fun recycledRowsShowOnlyTheirNewModel() {
         val parent = FrameLayout(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
-        for (viewType in listOf(3, 4)) {
+        for (viewType in listOf(2, 3, 4)) {
+            // The first homework has no file and no dates.
             val adapter = HomeworkAdapter(viewType, calls).apply { setHomeworkList(arrayListOf(
-                    HomeworkModel(homeworkUrl = arrayListOf("h.png")),
+                    HomeworkModel(),
                     HomeworkModel(date = "2024-06-10", submissionAt = "2024-06-12", homeworkUrl = arrayListOf("h.png")))) }
             val holder = adapter.onCreateViewHolder(parent, 0)
             adapter.onBindViewHolder(holder, 0)
             adapter.onBindViewHolder(holder, 1)
             assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.id_text_assign_date).visibility)
         }
+        val fees = StudentAdapter(0, calls).apply { setModelList(arrayListOf(
+                student("Asha").apply { dueDate = "2024-06-10"; monthlyDues = "0"; previousBalance = "0" },
+                student("Ravi").apply { monthlyDues = "0"; previousBalance = "0" })) }
+        val card = fees.onCreateViewHolder(parent, 0)
+        fees.onBindViewHolder(card, 0)
+        fees.onBindViewHolder(card, 1)
+        assertEquals("", card.itemView.text(R.id.id_text_due_date))
+        // A fee type shows without its 11-character prefix, a shorter one whole, none as nothing.
+        val types = TransactionAdapter(arrayListOf(TransactionModel(feeType = "App\\Models\\MonthlyFee"),
+                TransactionModel(feeType = ""), TransactionModel(feeType = "Bus")), calls)
+        val row = types.onCreateViewHolder(parent, 0)
+        types.onBindViewHolder(row, 0)
+        types.onBindViewHolder(row, 1)
+        assertEquals("", row.itemView.text(R.id.id_text_type))
+        types.onBindViewHolder(row, 2)
+        assertEquals("Bus", row.itemView.text(R.id.id_text_type))
     }
 
     @Test
@@ -177,7 +194,8 @@ class ListAdaptersTest {
         val transaction = TransactionModel(feeType = "App\\Models\\MonthlyFee", txnNo = "T9", amount = "300",
                 txnStatus = FeesCommonModel(status = "paid"), studentModel = student("Ravi"))
         val leave = LeaveHistoryModel()
-        val receipts = rows(ReceiptAdapter(arrayListOf(receipt), calls)).row(0)
+        val receiptAdapter = ReceiptAdapter(arrayListOf(receipt), calls)
+        val receipts = rows(receiptAdapter).row(0)
         val transactions = rows(TransactionAdapter(arrayListOf(transaction), calls)).row(0)
         val leaves = rows(LeaveHistoryAdapter(arrayListOf(leave), calls)).row(0)
         assertEquals(listOf("\u20B9 500", "Receipt No: R7", "Asha"),
@@ -191,6 +209,10 @@ class ListAdaptersTest {
         assertEquals(listOf(listOf("onItemAction", receipt, ActionType.ACTION_EXPLORE, 0),
                 listOf("onItemAction", transaction, ActionType.ACTION_EXPLORE, 0),
                 listOf("onItemAction", leave, ActionType.ACTION_EXPLORE, 0)), calls.log)
+        // A tap between a refresh and the next layout has no row to report.
+        receiptAdapter.updateItems(arrayListOf(receipt))
+        receipts.performClick()
+        assertEquals(3, calls.log.size)
     }
 
     @Test
@@ -233,13 +255,20 @@ class ListAdaptersTest {
     fun childPickerSelectsOneChildAtATime() {
         val asha = student("Asha")
         val ravi = student("Ravi")
-        val list = rows(StudentAdapter(121122, calls).apply { setModelList(arrayListOf(asha, ravi)) })
+        val adapter = StudentAdapter(121122, calls).apply { setModelList(arrayListOf(asha, ravi)) }
+        val list = rows(adapter)
         // The tappable view is the row's name text.
         (list.row(0) as ViewGroup).getChildAt(0).performClick()
         (list.row(1) as ViewGroup).getChildAt(0).performClick()
         assertEquals(listOf(false, true), listOf(asha.selected, ravi.selected))
+        // A shorter list keeps no choice of the old one.
+        val nina = student("Nina")
+        adapter.setModelList(arrayListOf(nina))
+        settle(list)
+        (list.row(0) as ViewGroup).getChildAt(0).performClick()
         assertEquals(listOf(listOf("onItemClick", asha), listOf("onAction", asha, ActionType.ACTION_SELECTED, 0),
-                listOf("onItemClick", ravi), listOf("onAction", ravi, ActionType.ACTION_SELECTED, 1)), calls.log)
+                listOf("onItemClick", ravi), listOf("onAction", ravi, ActionType.ACTION_SELECTED, 1),
+                listOf("onItemClick", nina), listOf("onAction", nina, ActionType.ACTION_SELECTED, 0)), calls.log)
     }
 
     @Test

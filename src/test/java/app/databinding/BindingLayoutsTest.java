@@ -117,4 +117,20 @@ public class BindingLayoutsTest {
         }
         assertEquals(MAPPED.length, mapped);
     }
+
+    /** A field holds the view of its own name: the rows fill them by name. */
+    @Test
+    public void fieldsHoldTheViewsTheirNamesSay() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        ViewGroup parent = new FrameLayout(context);
+        AdapterReceiptBinding receipt = AdapterReceiptBinding.inflate(LayoutInflater.from(context), parent, false);
+        assertEquals(R.id.id_text_receipt_no, receipt.receiptNumberText.getId());
+        assertEquals(R.id.id_text_student, receipt.studentText.getId());
+        assertEquals(R.id.id_text_amount, receipt.amountText.getId());
+        WeekdaysBinding week = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_leave_count, parent, false);
+        assertEquals("1 day|4 days|7 days", week.dayOne.getText() + "|" + week.dayFour.getText() + "|" + week.daySeven.getText());
+        AdapterAttendanceHorizontalBinding card = AdapterAttendanceHorizontalBinding.inflate(LayoutInflater.from(context), parent, false);
+        assertEquals(R.id.id_text_present, card.textPresent.getId());
+        assertEquals(R.id.id_text_absent, card.textAbsent.getId());
+    }
 }
