@@ -121,6 +121,11 @@ public class SchoolJobsTest {
         assertEquals(2, schools.size());
         assertEquals("greenfield", schools.get(0).getSubHost());
         assertEquals("Riverside High School", schools.get(1).getName());
+
+        server.stop();
+        Answer unreachable = new Answer();
+        new AttendanceViewModel().submitAttendanceList(new ArrayList<>(), unreachable);
+        assertEquals(2, unreachable.await().code);
     }
 
     @Test

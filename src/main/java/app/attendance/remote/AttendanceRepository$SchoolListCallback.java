@@ -49,6 +49,6 @@ public final class AttendanceRepository$SchoolListCallback implements Callback<O
 
    @Override
    public void onFailure(Call<Object> call, Throwable t) {
-      // Failures are not reported to the listener here.
+      this.listener.onError(2, t.getLocalizedMessage());
    }
 }

@@ -190,6 +190,7 @@ public final class HomeworkApi {
                         if (jsonObjectResponse.hasKey("success") && ApiResponseHandler.Companion.getInstance().hasValue(jsonObjectResponse, "response")
                                 && ApiResponseHandler.Companion.getInstance().hasValue(jsonObjectResponse.getJsonObject("response"), "data"))
                             resultListener.onSuccess(jsonObjectResponse.getJsonObject("response").getJsonObject("data").getString("hw"));
+                        else resultListener.onError(response.code(), "");
                     } else resultListener.onError(response.code(), "");
                 }
 
@@ -243,6 +244,7 @@ public final class HomeworkApi {
                         if (jsonObjectResponse.hasKey("success") && ApiResponseHandler.Companion.getInstance().hasValue(jsonObjectResponse, "response")
                                 && ApiResponseHandler.Companion.getInstance().hasValue(jsonObjectResponse.getJsonObject("response"), "data"))
                             resultListener.onSuccess(jsonObjectResponse.getJsonObject("response").getJsonObject("data").getString("hw_submit"));
+                        else resultListener.onError(response.code(), "");
                     } else resultListener.onError(response.code(), "");
                 }
 

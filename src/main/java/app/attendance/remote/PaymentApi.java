@@ -261,6 +261,7 @@ public final class PaymentApi {
                         listener.onSuccess(receiptModels);
                     } catch (Exception exception) {
                         AppUtils.INSTANCE.logDebug(exception.getMessage());
+                        listener.onError(response.code(), "");
                     }
 
                 } else listener.onError(response.code(), "");

@@ -147,7 +147,7 @@ public final class ApiResponseHandler {
 
     /**
      * Without a body, the HTTP status becomes the error code and a user-facing text is chosen.
-     * With a body, the server's "message" is forwarded with code 2.
+     * With a body, the server's "message", or an empty one without it, is forwarded with code 2.
      */
     public final void handleError(Response<Object> response, ResultListener listener) {
         Intrinsics.checkNotNullParameter(response, "response");
@@ -177,6 +177,8 @@ public final class ApiResponseHandler {
                 if (listener != null) {
                     listener.onError(2, jsonObject.getString("message"));
                 }
+            } else if (listener != null) {
+                listener.onError(2, "");
             }
         }
     }
@@ -301,9 +303,9 @@ public final class ApiResponseHandler {
                         }
                         ++i;
                     }
-                    // Each amount is truncated to an int before summing. For example, 10.6, 20.6
-                    // and 0.9 become 10 + 20 + 0 = 30, not 32.
-                    feeModel.setTotalDues((int) Float.parseFloat(feeModel.getMonthlyDues()) + (int) Float.parseFloat(feeModel.getCustomDues()) + (int) Float.parseFloat(feeModel.getPreviousBalance()));
+                    // The amounts are summed, then truncated to an int. For example, 10.6, 20.6
+                    // and 0.9 give 32.
+                    feeModel.setTotalDues((int) (Float.parseFloat(feeModel.getMonthlyDues()) + Float.parseFloat(feeModel.getCustomDues()) + Float.parseFloat(feeModel.getPreviousBalance())));
                     listener.onSuccess(feeModel);
                     return;
                 }

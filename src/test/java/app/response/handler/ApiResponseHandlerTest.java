@@ -55,6 +55,10 @@ public class ApiResponseHandlerTest {
         handler.handleResponse(Response.success(Collections.singletonMap("success", false)), submit);
         assertEquals(2, (int) submit.code);
         assertEquals("", submit.message);
+
+        Error noMessage = new Error();
+        handler.handleError(Response.success(Collections.singletonMap("success", false)), noMessage);
+        assertEquals(2, (int) noMessage.code);
     }
 
     @Test
