@@ -33,9 +33,6 @@ public final class AppBarScrollHelper {
         void onExpanded();
     }
 
-    // Stores the collapsed state to avoid repeated callbacks
-    private static boolean isCollapsed = false;
-
     /**
      * Attach a {@link AppBarLayout.OnOffsetChangedListener} to the app bar layout
      * found in the provided activity. The helper computes a progress value from the
@@ -57,6 +54,8 @@ public final class AppBarScrollHelper {
         // The activity must contain a view with id_parent_app_bar. Otherwise findViewById returns
         // null and the listener call throws.
         AppBarLayout appBarLayout = activity.findViewById(R.id.id_parent_app_bar);
+        // Stores this app bar's collapsed state to avoid repeated callbacks
+        boolean[] isCollapsed = {false};
         // AppBarLayout.OnOffsetChangedListener is a functional interface (single abstract method)
         appBarLayout.addOnOffsetChangedListener((appBarLayout1, verticalOffset) -> {
             // Calculate progress based on how far the appbar has scrolled.
@@ -65,15 +64,15 @@ public final class AppBarScrollHelper {
             // The >= means reaching the threshold exactly counts as collapsed. Listeners fire only
             // when the state flips, not on every offset change.
             if (progress >= collapseThreshold) {
-                if (!isCollapsed) {
-                    isCollapsed = true;
+                if (!isCollapsed[0]) {
+                    isCollapsed[0] = true;
                     if (collapseStateListener != null) {
                         collapseStateListener.onCollapsed();
                     }
                 }
             } else {
-                if (isCollapsed) {
-                    isCollapsed = false;
+                if (isCollapsed[0]) {
+                    isCollapsed[0] = false;
                     if (collapseStateListener != null) {
                         collapseStateListener.onExpanded();
                     }

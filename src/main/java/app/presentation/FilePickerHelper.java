@@ -120,13 +120,14 @@ public class FilePickerHelper {
 
     // Fixes the orientation of the image based on the EXIF data
     private static Bitmap fixOrientation(Context context, Bitmap bitmap, Uri uri) throws IOException {
-        InputStream input = context.getContentResolver().openInputStream(uri);
         ExifInterface ei;
         int orientation = ExifInterface.ORIENTATION_NORMAL;
-        // Above API 23 the EXIF data is read from the content stream. Otherwise it is read from
-        // uri.getPath(), which only helps when the URI path is a real file path.
+        // Above API 23 the EXIF data is read from the content stream, closed once read. Otherwise
+        // it is read from uri.getPath(), which only helps when the URI path is a real file path.
         if(Build.VERSION.SDK_INT > 23)
-            ei = new ExifInterface(input);
+            try (InputStream input = context.getContentResolver().openInputStream(uri)) {
+                ei = new ExifInterface(input);
+            }
         else
             ei = new ExifInterface(uri.getPath());
         orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
@@ -236,9 +237,8 @@ public class FilePickerHelper {
     // Saves the bitmap to a file and returns true if the save was successful
     public boolean saveBitmap(Bitmap bitmap, File path) {
         Bitmap.CompressFormat format;
-        boolean result = true;
-        try {
-            FileOutputStream out = new FileOutputStream(path);
+        boolean result;
+        try (FileOutputStream out = new FileOutputStream(path)) {
             // The text after the last dot, lowercased. With no dot, lastIndexOf gives -1, so the
             // whole name is used.
             String ext = path.getName().substring(path.getName().lastIndexOf(".") + 1).toLowerCase();
@@ -249,9 +249,8 @@ public class FilePickerHelper {
             }
             // Only a ".png" name gives PNG. Every other extension is written as JPEG at quality
             // 70, and PNG ignores the quality value.
-            bitmap.compress(format, 70, out);
+            result = bitmap.compress(format, 70, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             result = false;
         }
@@ -364,10 +363,9 @@ public class FilePickerHelper {
                         // display name. That display name's extension later decides both the
                         // compress format and whether addFile accepts the file.
                         File file = AppStorage.INSTANCE.createFile(fileName +  simpleDateFormat.format(new Date()).replaceAll("-", "").replaceAll(" ", "_") + name);
-                        FilePickerHelper.getInstance().saveBitmap(bitmap, file);
-                        // Runs whether or not saveBitmap succeeded. addFile checks the size and
-                        // extension of whatever file exists.
-                        addFile(file);
+                        // Only a saved file is added; addFile checks its size and extension.
+                        if (FilePickerHelper.getInstance().saveBitmap(bitmap, file)) addFile(file);
+                        else errorMessage = context.getString(R.string.string_message_error_file_size);
 
                     }
                 } finally {
@@ -430,9 +428,10 @@ public class FilePickerHelper {
                 file = AppStorage.INSTANCE.createFile(fileName +  simpleDateFormat.format(new Date()).replaceAll("-", "").replaceAll(" ", "_") + filePath.substring(filePath.lastIndexOf("/") + 1));
                 File videoFile = null;
 
-                // 100000000 bytes is 10^8, about 95.4 MiB. Only the "Video" type passes this
-                // branch; any other type returns null with the limit-exceeded message.
-                if (mediaType.equals("Video") && file.length() < 100000000) {
+                // 100000000 bytes is 10^8, about 95.4 MiB, checked on the source before copying.
+                // Only the "Video" type passes this branch; any other type returns null with the
+                // limit-exceeded message.
+                if (mediaType.equals("Video") && new File(filePath).length() < 100000000) {
                     String ext = file.getName().substring(file.getName().lastIndexOf(".") + 1);
                     // Bytes are copied only for a known video extension. Otherwise the file is
                     // still returned uncopied, and addFile rejects it as the wrong format.
@@ -450,10 +449,11 @@ public class FilePickerHelper {
                                 output.flush();
                             }
                         } catch (IOException e) {
-                            // Copy failures are ignored; the file is still returned
+                            // A failed copy returns no file.
+                            errorMessage = context.getString(R.string.string_message_error_file_size);
+                            return null;
                         }
                     }
-                    // Returned even if the copy failed, because IOException above is swallowed.
                     videoFile = file;
                 } else {
 
@@ -475,20 +475,13 @@ public class FilePickerHelper {
         Bitmap decodeImage(Context context, Uri uri) {
             // Only IOException (including file not found) yields null. Other exceptions propagate
             // to doInBackground.
-            try {
-                // Open the file descriptor for the given Uri
-                ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
-
+            // The file descriptor for the given Uri is closed on every path
+            try (ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r")) {
                 // Decode the image bitmap from the file descriptor
                 Bitmap image = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor());
 
                 // Fix the image orientation and return the bitmap
-                Bitmap bitmap = fixOrientation(context, image, uri);
-
-                // Close the file descriptor
-                parcelFileDescriptor.close();
-
-                return bitmap;
+                return fixOrientation(context, image, uri);
             } catch (IOException e) {
                 // Return null if an error occurs during decoding
                 return null;
