@@ -99,7 +99,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
 
    /**
     * Hides the keyboard first, then shows a snackbar for the first failing field. Both values are
-    * trimmed, so whitespace-only input counts as empty.
+    * trimmed, so whitespace-only input counts as empty, and the password needs 6 characters.
     */
    public boolean validateInputs() {
       AppUtils utils = AppUtils.INSTANCE;
@@ -109,10 +109,6 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
       FragmentActivity messageActivity;
       String message;
       if (!TextUtils.isEmpty(StringsKt.trim((CharSequence)this.binding.passwordField.getText().toString()).toString())) {
-         if (!TextUtils.isEmpty(StringsKt.trim((CharSequence)this.binding.userIdField.getText().toString()).toString())) {
-            return true;
-         }
-
          if (StringsKt.trim((CharSequence)this.binding.userIdField.getText().toString()).toString().length() >= 6) {
             return true;
          }
@@ -188,10 +184,10 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                LoginFragment.this.setBusy(false);
                AppUtils utils = AppUtils.INSTANCE;
                FragmentActivity activity = LoginFragment.this.getActivity();
-               // Throws if the fragment was detached before the error arrived, unlike onSuccess,
-               // which tolerates a missing activity.
-               Intrinsics.checkNotNull(activity);
-               utils.showSnackbar(activity, message);
+               // As in onSuccess, a fragment detached before the error arrived shows nothing.
+               if (activity != null) {
+                  utils.showSnackbar(activity, message);
+               }
                // The spinner is hidden after the snackbar. Busy is already cleared, so the user
                // can retry.
                LoginFragment.this.getLoadingDialog().hideLoading(LoginFragment.this.binding.getRoot().findViewById(R.id.id_button_submit), false);

@@ -131,7 +131,7 @@ class ClassListActivity : BaseActivity() {
     }
 
     private fun openAttendance() {
-        // Stays -1 until some chosen division reports today's attendance.
+        // -1: the chosen division has no attendance open today.
         if(attendanceStatus == -1){
             JamunAlertDialog(this).setMessage("Attendance is not open for the standard.")
                 .setPositiveButton(R.string.string_button_name_ok){

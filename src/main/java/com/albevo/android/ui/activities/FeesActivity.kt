@@ -512,8 +512,16 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
                 val mainHandler = Handler(Looper.getMainLooper())
 
                 executor.execute {
-                    fetchRazorpayOrderId(razorpay, orderRequest, this@FeesActivity, mainHandler)
+                    // A failed order is reported on the main thread; this thread has no catch.
+                    try {
+                        fetchRazorpayOrderId(razorpay, orderRequest, this@FeesActivity, mainHandler)
+                    } catch (e: Exception) {
+                        AppUtils.logDebug(e.message)
+                        mainHandler.post { AppUtils.showSnackbar(this@FeesActivity, "Payment failed.") }
+                    }
                 }
+                // The thread ends once the order is made.
+                executor.shutdown()
             } else {
                 AppUtils.showSnackbar(
                     this@FeesActivity,

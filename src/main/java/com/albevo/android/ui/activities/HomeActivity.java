@@ -159,7 +159,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Keeps the bottom bar selection and the title in step with the pager page. Page 1 is labelled
-     * Fees only for user type 1, and Timeline otherwise.
+     * Fees only when the default user type and the user type are both 1, and Timeline otherwise.
      */
     private void showPage(int pos){
         ActivityHomeBinding cview;
@@ -179,7 +179,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
                 this.setupAppBar("MyEasyERP");
                 break;
             case 1:
-                if(UserPrefs.factory.getInstance().getUserType() != 1){
+                if(UserPrefs.factory.getInstance().getDefaultUserType() != 1 || UserPrefs.factory.getInstance().getUserType() != 1){
                     cview = this.binding;
                     if(cview == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -228,9 +228,10 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
         ActivityHomeBinding cview = this.binding;
         if(cview == null)
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-        // Wired before the fees item is removed. Users whose type is not 1 never see a fees tab.
+        // Wired before the fees item is removed. Only when both types are 1, as the pager adapter
+        // has a Fees page then, is there a fees tab.
         cview.bottomNavigation.setOnNavigationItemSelectedListener(item -> onNavItemSelected(this, item));
-        if(UserPrefs.factory.getInstance().getUserType() != 1){
+        if(UserPrefs.factory.getInstance().getDefaultUserType() != 1 || UserPrefs.factory.getInstance().getUserType() != 1){
             cview = this.binding;
             if(cview == null)
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -208,7 +208,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
                 homeworkViewModel.createHomework(homeworkRequest, object : ResultListener() {
                     override fun onSuccess(response: Any?) {
                         super.onSuccess(response)
-                        setUploading(true)
+                        setUploading(false)
                         loader.hideLoading()
                         resetForm()
                         onLoadFailed()

@@ -124,17 +124,20 @@ class MyAttendanceActivity : BaseActivity(){
 
     override fun onLoadFailed() {
         super.onLoadFailed()
-        // Requests made while a load is running are dropped, not queued.
-        if (!isUploading()){
+        // Requests made while a load is running are dropped, not queued; a teacher chosen meanwhile
+        // is loaded when it ends. Before the teachers arrive there is none to load: their arrival
+        // loads the month shown.
+        val teacher = selectedTeacher
+        if (!isUploading() && teacher != null){
             setUploading(true)
             attendanceAdapter?.clearItems()
             loadingDialog.showLoading()
-            // selectedTeacher must already be set; loadTeachers sets it before calling showDate.
-            viewModel.submitCheckIn(selectedTeacher!!, selectedDate, object : ResultListener(){
+            viewModel.submitCheckIn(teacher, selectedDate, object : ResultListener(){
                 override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
                     loadingDialog.hideLoading()
                     setUploading(false)
+                    if (teacher != selectedTeacher) return onLoadFailed()
                     attendanceList.clear()
                     // Refills the same list the adapter was built with, then passes it to
                     // setItems.
@@ -147,6 +150,7 @@ class MyAttendanceActivity : BaseActivity(){
                     super.onError(code, message)
                     loadingDialog.hideLoading()
                     setUploading(false)
+                    if (teacher != selectedTeacher) return onLoadFailed()
                     // Errors also show the empty-state panel; the grid was already cleared when
                     // the load began.
                     onConnectionChanged(true)

@@ -229,8 +229,9 @@ public final class StudentHomeActivity extends BaseActivity implements View.OnCl
     }
 
     public void onBackPressed() {
-        // Back first returns to page 0 and leaves the screen only from there.
-        if (binding.pager.getCurrentItem() > 0) {
+        // Back first returns to page 0 and leaves the screen only from there. Without a layout,
+        // for a user who is not a student, it leaves at once.
+        if (binding != null && binding.pager.getCurrentItem() > 0) {
             binding.pager.setCurrentItem(0);
         } else {
             super.onBackPressed();

@@ -104,8 +104,8 @@ public final class VerificationActivity
         // default deletion.
         @Override
         public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-            // 67 is KeyEvent.KEYCODE_DEL
-            if (keyCode == 67) {
+            // 67 is KeyEvent.KEYCODE_DEL. Only its key-down acts, so one press does one thing.
+            if (keyCode == 67 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 if (view.equals(binding.codeFive)) {
                     if (binding.codeFive.getText().length() == 0) {
                         binding.codeFour.requestFocus();

@@ -58,16 +58,19 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.databinding.ActivityHomeworkBinding;
+import app.fragments.LoginFragment;
 import app.fragments.TimelineFragment;
 import app.prefs.TempSchoolPrefs;
 import app.prefs.UserPrefs;
 import app.presentation.DateFormatter;
 import app.viewmodel.AccountViewModel;
+import app.viewmodel.AttendanceViewModel;
 import listeners.ResultListener;
 import org.json.JSONObject;
 import org.junit.After;
@@ -198,6 +201,27 @@ public class ScreensTest {
         assertNull(((BottomNavigationView) teacher.findViewById(R.id.id_bottom_navigation)).getMenu().findItem(R.id.id_menu_fees));
     }
 
+    @Test
+    public void aHomeOpenedForAnotherRoleKeepsToThatRolesPages() throws Exception {
+        setOnline(true);
+        // The parent's home opens for whoever the code login verifies; a teacher's has no Fees page.
+        login(3, USERS[2][0], USERS[2][1]);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        await(() -> home.findViewById(R.id.id_view_pager) != null);
+        assertEquals(1, UserPrefs.getInstance().getUserType());
+        assertNull(((BottomNavigationView) home.findViewById(R.id.id_bottom_navigation)).getMenu().findItem(R.id.id_menu_fees));
+        ((ViewPager) home.findViewById(R.id.id_view_pager)).setCurrentItem(1);
+        assertEquals("Timeline", home.getSupportActionBar().getTitle().toString());
+        controller.pause().stop().destroy();
+
+        // The student's home, opened for a parent, has no pages: back leaves it.
+        login(1, USERS[0][0], USERS[0][1]);
+        Activity student = Robolectric.buildActivity(StudentHomeActivity.class).setup().get();
+        student.onBackPressed();
+        assertTrue(student.isFinishing());
+    }
+
     /** The login screen as LoginActivity opens it for the role, its forms in place. */
     private static Activity loginScreen(int role) {
         TempSchoolPrefs.getInstance().setTempSchool("greenfield");
@@ -285,6 +309,17 @@ public class ScreensTest {
         form.findViewById(R.id.id_button_submit).performClick();
         await(root::isFinishing);
         assertEquals(StudentHomeActivity.class.getName(), shadowOf(root).getNextStartedActivity().getComponent().getClassName());
+
+        // A refusal that comes after the screen has closed shows nothing and breaks nothing.
+        ActivityController<LoginRootActivity> closed = Robolectric.buildActivity(LoginRootActivity.class,
+                new Intent().putExtra("intent_module_type", 2)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        LoginFragment login = (LoginFragment) closed.get().getSupportFragmentManager().findFragmentById(R.id.id_frag_login_with_password);
+        ((EditText) login.requireView().findViewById(R.id.id_edit_number)).setText("9800000002");
+        ((EditText) login.requireView().findViewById(R.id.id_edit_password)).setText("student124");
+        login.requireView().findViewById(R.id.id_button_submit).performClick();
+        closed.pause().stop().destroy();
+        await(() -> !login.isBusy());
     }
 
     /** The row at position of a dialog's list, laid out. */
@@ -448,6 +483,36 @@ public class ScreensTest {
         // A tap while that month loads changes nothing.
         calendar.findViewById(R.id.id_image_next).performClick();
         assertEquals(LocalDate.now().plusMonths(1).getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH), month.getText().toString().split(" ")[0]);
+
+        // With no children to show yet, the month still turns.
+        server.stop();
+        Activity offline = Robolectric.buildActivity(MyAttendanceActivity.class).setup().get();
+        offline.findViewById(R.id.id_image_next).performClick();
+        assertEquals(LocalDate.now().plusMonths(1).getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH),
+                ((TextView) offline.findViewById(R.id.id_text)).getText().toString().split(" ")[0]);
+    }
+
+    @Test
+    public void aChildPickedWhileTheFirstLoadsGetsTheirOwnMonth() throws Exception {
+        setOnline(true);
+        // Today Kiran is marked present; Nisha has no mark this month.
+        login(3, USERS[2][0], USERS[2][1]);
+        boolean[] marked = {false};
+        new AttendanceViewModel().saveAttendance(51, new ArrayList<>(Arrays.asList(101)), new ResultListener() {
+            @Override
+            public void onSuccess(Object result) {
+                marked[0] = true;
+            }
+        });
+        await(() -> marked[0]);
+        login(1, USERS[0][0], USERS[0][1]);
+        MyAttendanceActivity calendar = Robolectric.buildActivity(MyAttendanceActivity.class).setup().get();
+        RecyclerView children = calendar.findViewById(R.id.id_recycler_view_child);
+        // The children come and Kiran's month starts loading; Nisha is picked before it ends.
+        await(() -> children.getAdapter().getItemCount() == 2);
+        ((ViewGroup) row(children, 1)).getChildAt(0).performClick();
+        await(() -> !calendar.isUploading());
+        assertEquals(0, ((RecyclerView) calendar.findViewById(R.id.id_recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
