@@ -78,11 +78,16 @@ class ListAdaptersTest {
 
     @Test
     fun attendanceCellShowsTheDayColouredByPresence() {
-        val list = rows(AttendanceAdapter(arrayListOf(AttendanceModel(date = "2024-06-10", isPresent = 1),
-                AttendanceModel(date = "2024-06-11", isPresent = -1)), calls))
+        val days = arrayListOf(AttendanceModel(date = "2024-06-10", isPresent = 1), AttendanceModel(date = "2024-06-11", isPresent = -1))
+        val adapter = AttendanceAdapter(days, calls)
+        val list = rows(adapter)
         val present = list.row(0).findViewById<TextView>(R.id.id_text)
         assertEquals("10 Jun 2024", present.text.toString())
         assertNotEquals(present.currentTextColor, list.row(1).findViewById<TextView>(R.id.id_text).currentTextColor)
+        // The list it was given, grown and handed back, keeps every day.
+        days.add(AttendanceModel(date = "2024-06-12", isPresent = 1))
+        adapter.setItems(days)
+        assertEquals(3, adapter.itemCount)
     }
 
     @Test
