@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
 import com.google.firebase.components.Lazy;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.inject.Provider;
 
 import java.util.Set;
@@ -17,11 +18,11 @@ import java.util.concurrent.TimeUnit;
 public class DefaultHeartbeatController implements HeartbeatInfo {
     private static final ThreadFactory threadFactory = HeartbeatThreadFactory.getInstance();
     private Provider<HeartbeatStorage> storageProvider;
-    private final Set<HeartbeatSource> consumers;
+    private final Set<HeartBeatConsumer> consumers;
     private final Executor executor;
 
     /** Constructor for DefaultHeartbeatController */
-    DefaultHeartbeatController(Context context, Set<HeartbeatSource> consumers) {
+    DefaultHeartbeatController(Context context, Set<HeartBeatConsumer> consumers) {
         // The storage is created lazily on the first get() and then reused through
         // Lazy. With a core size of 0, a maximum of 1 and an unbounded queue, tasks
         // run one at a time on a single thread. That thread exits after 30 idle seconds, and
@@ -41,7 +42,7 @@ public class DefaultHeartbeatController implements HeartbeatInfo {
     /** Constructor for DefaultHeartbeatController */
     DefaultHeartbeatController(
             Provider<HeartbeatStorage> storageProvider,
-            Set<HeartbeatSource> consumers,
+            Set<HeartBeatConsumer> consumers,
             Executor executor) {
         this.storageProvider = storageProvider;
         this.consumers = consumers;
@@ -51,7 +52,7 @@ public class DefaultHeartbeatController implements HeartbeatInfo {
     public static Component<HeartbeatInfo> getComponent() {
         return Component.builder(HeartbeatInfo.class)
                 .add(Dependency.required(Context.class))
-                .add(Dependency.setOf(HeartbeatSource.class))
+                .add(Dependency.setOf(HeartBeatConsumer.class))
                 .factory(HeartbeatComponentFactory.getInstance())
                 .build();
     }

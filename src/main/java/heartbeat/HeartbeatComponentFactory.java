@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 
 final class HeartbeatComponentFactory implements ComponentFactory {
 
@@ -18,9 +19,9 @@ final class HeartbeatComponentFactory implements ComponentFactory {
     @Override
     public Object create(ComponentContainer componentContainer) {
         // Both arguments come from the container, so the component must declare Context as
-        // required and HeartbeatSource as a set dependency.
+        // required and HeartBeatConsumer as a set dependency.
         return new DefaultHeartbeatController(
                 componentContainer.get(Context.class),
-                componentContainer.setOf(HeartbeatSource.class));
+                componentContainer.setOf(HeartBeatConsumer.class));
     }
 }
