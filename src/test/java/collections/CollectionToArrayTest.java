@@ -29,23 +29,23 @@ public class CollectionToArrayTest {
 
     @Test
     public void toArrayGrowsAndTrimsToWhatTheIteratorYields() {
-        assertArrayEquals(new Object[] {"a", "b", "c"}, CollectionToArrayKtKt.toArray(reporting(1, "a", "b", "c")));
-        assertArrayEquals(new Object[] {"a"}, CollectionToArrayKtKt.toArray(reporting(4, "a")));
-        assertArrayEquals(new Object[0], CollectionToArrayKtKt.toArray(reporting(2)));
+        assertArrayEquals(new Object[] {"a", "b", "c"}, CollectionToArrayKt.toArray(reporting(1, "a", "b", "c")));
+        assertArrayEquals(new Object[] {"a"}, CollectionToArrayKt.toArray(reporting(4, "a")));
+        assertArrayEquals(new Object[0], CollectionToArrayKt.toArray(reporting(2)));
     }
 
     @Test
     public void toArrayIntoFillsTheCallersArrayOrMakesOneOfItsType() {
         String[] room = {"x", "x", "x"};
-        Object[] filled = CollectionToArrayKtKt.toArrayInto(reporting(2, "a", "b"), room);
+        Object[] filled = CollectionToArrayKt.toArrayInto(reporting(2, "a", "b"), room);
         assertSame(room, filled);
         assertArrayEquals(new String[] {"a", "b", null}, room);
 
-        Object[] grown = CollectionToArrayKtKt.toArrayInto(reporting(3, "a", "b", "c"), new String[1]);
+        Object[] grown = CollectionToArrayKt.toArrayInto(reporting(3, "a", "b", "c"), new String[1]);
         assertArrayEquals(new String[] {"a", "b", "c"}, grown);
         assertSame(String[].class, grown.getClass());
         String[] empty = {"x"};
-        CollectionToArrayKtKt.toArrayInto(reporting(0), empty);
+        CollectionToArrayKt.toArrayInto(reporting(0), empty);
         assertNull(empty[0]);
     }
 }
