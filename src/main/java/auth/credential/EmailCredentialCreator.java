@@ -3,47 +3,49 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class EmailCredentialCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
-        String str1 = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String email = null;
+        String password = null;
+        String link = null;
+        String tenantId = null;
         // Field 5 defaults to false when the parcel lacks it.
-        boolean temp = false;
+        boolean forLinking = false;
         // Fields may arrive in any order. Unknown ids are skipped, and missing strings stay null.
         while (parcel.dataPosition() < end) {
-            int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
-            switch (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    str1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
+                    email = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 2:
-                    str2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
+                    password = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 3:
-                    str3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
+                    link = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 4:
-                    str4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
+                    tenantId = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 5:
-                    temp = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
+                    forLinking = SafeParcelReader.readBoolean(parcel, header);
                     continue;
                 default:
-                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
 
         // This runs only after every field is consumed, so the position can be compared with the
         // end offset.
-        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
 
-        return new EmailCredential(str1, str2, str3, str4, temp);
+        return new EmailCredential(email, password, link, tenantId, forLinking);
     }
 
     @Override

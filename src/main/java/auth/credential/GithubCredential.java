@@ -3,6 +3,7 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.go;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -15,14 +16,14 @@ public class GithubCredential extends Credential {
     GithubCredential(String accessToken) {
         // Enforced here, so every instance holds a non-empty token, including ones read from a
         // parcel.
-        this.accessToken = com.google.android.gms.common.internal.Preconditions.checkNotEmpty(accessToken);
+        this.accessToken = Preconditions.checkNotEmpty(accessToken);
     }
 
     public static go toTokenResponse(GithubCredential credential, String str) {
-        com.google.android.gms.common.internal.Preconditions.checkNotNull(credential);
+        Preconditions.checkNotNull(credential);
         // Sets only the access token, the sign-in method and str. The other six arguments are
         // null.
-        return new go((String) null, credential.accessToken, credential.getSignInMethod(), null, null, null, str, null, null);
+        return new go(null, credential.accessToken, credential.getSignInMethod(), null, null, null, str, null, null);
     }
 
     @Override

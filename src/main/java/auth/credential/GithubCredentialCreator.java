@@ -9,9 +9,9 @@ public final class GithubCredentialCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validate = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String token = null;
-        while (parcel.dataPosition() < validate) {
+        while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             // Only field 1 is read and other ids are skipped.
             if (SafeParcelReader.getFieldId(header) != 1) {
@@ -21,13 +21,13 @@ public final class GithubCredentialCreator implements Parcelable.Creator {
             }
         }
 
-        SafeParcelReader.ensureAtEnd(parcel, validate);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A missing or empty field 1 reaches the constructor's non-empty check.
         return new GithubCredential(token);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new GithubCredential[i];
+    public final Object[] newArray(int size) {
+        return new GithubCredential[size];
     }
 }

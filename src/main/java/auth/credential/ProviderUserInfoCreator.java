@@ -3,6 +3,7 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.firebase_auth_api.go;
 
 public final class ProviderUserInfoCreator implements Parcelable.Creator {
@@ -10,7 +11,7 @@ public final class ProviderUserInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The payload end offset; the loop must not read past it.
-        int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str1 = null;
         String str2 = null;
         String str3 = null;
@@ -21,36 +22,36 @@ public final class ProviderUserInfoCreator implements Parcelable.Creator {
         // Fields may arrive in any order or not at all. Missing ones stay null and are passed to
         // the constructor as null.
         while (parcel.dataPosition() < end) {
-            int header = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
-            switch (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    str1 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
+                    str1 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 2:
-                    str2 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 3:
-                    str3 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
+                    str3 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 4:
-                    tokenResponse = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createParcelable(parcel, header, go.CREATOR);
+                    tokenResponse = SafeParcelReader.createParcelable(parcel, header, go.CREATOR);
                     continue;
                 case 5:
-                    str4 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
+                    str4 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 6:
-                    str5 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
+                    str5 = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 7:
-                    str6 = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
+                    str6 = SafeParcelReader.createString(parcel, header);
                     continue;
                 default:
                     // Unknown ids are skipped, so a parcel carrying extra fields still reads.
-                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
-        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 1 to 7 in order. Field 4 is the nested parcelable, read
         // through go.CREATOR.
         return new ProviderUserInfo(str1, str2, str3, tokenResponse, str4, str5, str6);

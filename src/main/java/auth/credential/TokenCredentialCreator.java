@@ -3,26 +3,28 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class TokenCredentialCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int u = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
-        String string = null;
-        while (parcel.dataPosition() < u) {
-            int n = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String token = null;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
             // Only field 1 is kept and other ids are skipped. If field 1 is absent, the
             // constructor receives null.
-            if (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.getFieldId(n) != 1) {
-                com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, n);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                string = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, n);
+                token = SafeParcelReader.createString(parcel, header);
             }
         }
 
-        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, u);
+        SafeParcelReader.ensureAtEnd(parcel, end);
 
-        return new TokenCredential(string);
+        return new TokenCredential(token);
     }
 
     @Override
