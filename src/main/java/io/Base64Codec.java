@@ -22,7 +22,7 @@ public final class Base64Codec {
         // remains.
         int limit = toBase64.length - toBase64.length % 3;
         int index = 0;
-        int steps = 0;
+        int outIndex = 0;
         while(true) {
             if (index >= limit) {
                 // Encode the remaining one or two bytes and pad with '='
@@ -36,26 +36,21 @@ public final class Base64Codec {
                     }
                     case 1: {
                         byte first = toBase64[index];
-                        int second = steps + 1;
-                        out[steps] = map[(first & 255) >> 2];
-                        int third = second + 1;
-                        out[second] = map[(first & 3) << 4 | 0];
-                        int fourth = third + 1;
+                        out[outIndex++] = map[(first & 255) >> 2];
+                        out[outIndex++] = map[(first & 3) << 4];
                         // 61 is '=' in ASCII. A 1-byte tail gives two symbols and two pads.
-                        out[third] = 61;
-                        out[fourth++] = 61;
+                        out[outIndex++] = 61;
+                        out[outIndex++] = 61;
                         return Utf8Codec.fromBytes(out);
                     }
                     case 2: {
                         byte first = toBase64[index];
                         byte second = toBase64[index + 1];
-                        int next = steps + 1;
-                        out[steps] = (byte)map[(first & 255) >> 2];
-                        steps = next + 1;
-                        out[next] = (byte)map[(first & 3) << 4 | (second & 255) >> 4];
-                        out[steps++] = (byte)map[(second & 15) << 2 | 0];
+                        out[outIndex++] = map[(first & 255) >> 2];
+                        out[outIndex++] = map[(first & 3) << 4 | (second & 255) >> 4];
+                        out[outIndex++] = map[(second & 15) << 2];
                         // A 2-byte tail gives three symbols and one pad.
-                        out[steps++] = 61;
+                        out[outIndex++] = 61;
                         return Utf8Codec.fromBytes(out);
                     }
 
@@ -64,21 +59,14 @@ public final class Base64Codec {
                 return Utf8Codec.fromBytes(out);
             }
 
-            int secondIndex = index + 1;
-            byte first = toBase64[index];
-            int thirdIndex = secondIndex + 1;
-            byte second = toBase64[secondIndex];
-            byte third = toBase64[thirdIndex];
-            int pos1 = steps + 1;
+            byte first = toBase64[index++];
+            byte second = toBase64[index++];
+            byte third = toBase64[index++];
             // Masking with 255 stops a negative byte's sign bits from entering the shifted index.
-            out[steps] = (byte)map[(first & 255) >> 2];
-            int pos2 = pos1 + 1;
-            out[pos1] = (byte)map[(first & 3) << 4 | (second & 255) >> 4];
-            int pos3 = pos2 + 1;
-            out[pos2] = (byte)map[(second & 15) << 2 | (third & 255) >> 6];
-            steps = pos3 + 1;
-            out[pos3] = (byte)map[third & 63];
-            index = thirdIndex + 1;
+            out[outIndex++] = map[(first & 255) >> 2];
+            out[outIndex++] = map[(first & 3) << 4 | (second & 255) >> 4];
+            out[outIndex++] = map[(second & 15) << 2 | (third & 255) >> 6];
+            out[outIndex++] = map[third & 63];
         }
     }
 
