@@ -12,8 +12,8 @@ public final class PlatformRandom extends AbstractRandom {
 
    @Override
    public Random getRandom() {
-      Object random = this.implStorage.get();
+      Random random = this.implStorage.get();
       Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
-      return (Random)random;
+      return random;
    }
 }
