@@ -2,6 +2,7 @@ package retry;
 
 import com.google.firebase.installations.Utils;
 
+import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -34,7 +35,7 @@ class BackoffPolicy {
 
     // Statuses that end the backoff instead of counting as a failure.
     private static boolean isFinalStatus(int statusCode) {
-        return (statusCode >= 200 && statusCode < 300) || statusCode == 401 || statusCode == 404;
+        return (statusCode >= 200 && statusCode < 300) || statusCode == HttpURLConnection.HTTP_UNAUTHORIZED || statusCode == HttpURLConnection.HTTP_NOT_FOUND;
     }
 
     private synchronized void resetFailures() {
