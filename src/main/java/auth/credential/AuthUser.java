@@ -34,5 +34,5 @@ abstract public class AuthUser extends com.google.android.gms.common.internal.sa
 
     public abstract MultiFactorInfoList getMetadata();
 
-    public abstract void setEnrolledFactors(List<ProviderInfo> providerInfoList);
+    public abstract void setEnrolledFactors(List<MultiFactorInfo> enrolledFactors);
 }

@@ -7,5 +7,5 @@ import java.util.List;
  */
 abstract public class MultiFactorInfoList {
 
-    public abstract List<ProviderInfo> getEnrolledFactors();
+    public abstract List<MultiFactorInfo> getEnrolledFactors();
 }

@@ -2,7 +2,7 @@ package auth.credential;
 
 import javax.annotation.Nullable;
 
-abstract public class ProviderInfo extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+abstract public class MultiFactorInfo extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     /**
      * May return null; check the result before use.
