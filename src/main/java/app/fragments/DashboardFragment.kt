@@ -58,7 +58,7 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
     // Loads the students shown in the list.
     override fun onSaveState() {
         super.onSaveState()
-        viewModel.loadLeaves(object : ResultListener() {
+        viewModel.loadProfile(object : ResultListener() {
             override fun onSuccess(o: Any?) {
                 super.onSuccess(o)
                 // Replaces the list. A result that is not an ArrayList throws.
@@ -119,6 +119,6 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.logout()
+        viewModel.cancelRequests()
     }
 }

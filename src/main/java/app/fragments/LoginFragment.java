@@ -327,7 +327,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
    public void onDestroyView() {
       // Logs out through the view model every time the view is destroyed, not only when the
       // fragment itself goes away.
-      this.getViewModel().logout();
+      this.getViewModel().cancelRequests();
       super.onDestroyView();
    }
 

@@ -237,7 +237,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
     public void onDestroy() {
         // Runs on every destroy of this fragment, including destruction for a configuration
         // change.
-        getLoginViewModel().logout();
+        getLoginViewModel().cancelRequests();
         super.onDestroy();
     }
 
@@ -265,7 +265,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
             // The trimmed number is stored in loginModel, which is also passed to
             // VerificationActivity on success.
             loginModel.setNumber(StringsKt.trim(binding.otpInput.getText().toString()).toString());
-            getLoginViewModel().register(loginModel, new ResultListener() {
+            getLoginViewModel().requestOtp(loginModel, new ResultListener() {
 
                 @Override
                 public void onSuccess(Object model) {

@@ -62,7 +62,7 @@ class TimelineFragment : BaseFragment() {
     override fun onSaveState() {
         super.onSaveState()
         setBusy(true)
-        viewModel.deleteLeave(page, object : ResultListener() {
+        viewModel.loadNotices(page, object : ResultListener() {
             override fun onSuccess(any: Any?) {
                 super.onSuccess(any)
                 setBusy(false)
@@ -93,6 +93,6 @@ class TimelineFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.logout()
+        viewModel.cancelRequests()
     }
 }

@@ -22,7 +22,7 @@ public final class AccountPresenter {
         service = new AuthRepository();
     }
 
-    public final void verifyPassword(String password, ResultListener listener) {
+    public final void changePassword(String password, ResultListener listener) {
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(listener, "listener");
         service.changePassword(password, listener);
@@ -44,41 +44,41 @@ public final class AccountPresenter {
     /**
      * Delegates to requestOtp with the same model and touches no local state.
      */
-    public final void logout(LoginModel model, ResultListener listener) {
+    public final void requestOtp(LoginModel model, ResultListener listener) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(listener, "listener");
         service.requestOtp(model, listener);
     }
 
-    public final void clearSession() {
+    public final void cancelRequests() {
         service.cancelRequests();
     }
 
-    public final void loadLeaves(ResultListener listener) {
+    public final void loadStudents(ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        service.logout(listener);
-    }
-
-    public final void loadLeaveTypes(ResultListener listener) {
-        Intrinsics.checkNotNullParameter(listener, "listener");
-        service.fetchProfile(listener);
+        service.fetchStudents(listener);
     }
 
     public final void loadProfile(ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        service.fetchAttendanceList(listener);
+        service.fetchProfile(listener);
     }
 
-    public final void updateStatus(StudentTeacherModel studentTeacherModel, String timestamp, ResultListener listener) {
+    public final void loadSession(ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        service.fetchSession(listener);
+    }
+
+    public final void loadMonthAttendance(StudentTeacherModel studentTeacherModel, String timestamp, ResultListener listener) {
         Intrinsics.checkNotNullParameter(studentTeacherModel, "studentTeacherModel");
         Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        service.markAttendance(studentTeacherModel, timestamp, listener);
+        service.fetchMonthAttendance(studentTeacherModel, timestamp, listener);
     }
 
-    public final void loadLeaveById(int id, ResultListener listener) {
+    public final void loadNotices(int page, ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        service.fetchStudentDetail(id, listener);
+        service.fetchNotices(page, listener);
     }
 
     /**

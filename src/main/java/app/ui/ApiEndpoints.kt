@@ -19,7 +19,7 @@ class ApiEndpoints {
         fun changePassword() = school("password")
         fun profile() = school("profile")
 
-        /** The user's own students, as profile; AuthRepository.logout's callback reads that list. */
+        /** The user's own students, as profile; AuthRepository.fetchStudents' callback reads that list. */
         fun logout() = school("students")
         fun attendanceList() = school("session")
         fun classList() = school("classes")

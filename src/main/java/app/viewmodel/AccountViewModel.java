@@ -22,42 +22,42 @@ public final class AccountViewModel extends ViewModel {
     /**
      * The password is forwarded as given. An empty string passes the null check.
      */
-    public final void verifyPassword(String password, ResultListener listener) {
+    public final void changePassword(String password, ResultListener listener) {
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        repository.verifyPassword(password, listener);
+        repository.changePassword(password, listener);
     }
 
     /**
-     * Clears the presenter's session. It takes no listener, so no result is reported.
+     * Cancels the pending request. It takes no listener, so no result is reported.
      */
-    public final void logout() {
-        repository.clearSession();
+    public final void cancelRequests() {
+        repository.cancelRequests();
+    }
+
+    public final void loadStudents(ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        repository.loadStudents(listener);
     }
 
     public final void loadProfile(ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        repository.loadLeaves(listener);
-    }
-
-    public final void loadLeaves(ResultListener listener) {
-        Intrinsics.checkNotNullParameter(listener, "listener");
-        repository.loadLeaveTypes(listener);
+        repository.loadProfile(listener);
     }
 
     /**
      * timestamp is a string forwarded unparsed. Any format check is left to the presenter.
      */
-    public final void submitCheckIn(StudentTeacherModel studentTeacherModel, String timestamp,ResultListener listener) {
+    public final void loadMonthAttendance(StudentTeacherModel studentTeacherModel, String timestamp,ResultListener listener) {
         Intrinsics.checkNotNullParameter(studentTeacherModel, "studentTeacherModel");
         Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        repository.updateStatus(studentTeacherModel, timestamp, listener);
+        repository.loadMonthAttendance(studentTeacherModel, timestamp, listener);
     }
 
-    public final void deleteLeave(int leaveId, ResultListener listener) {
+    public final void loadNotices(int page, ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        repository.loadLeaveById(leaveId, listener);
+        repository.loadNotices(page, listener);
     }
 
     /**
@@ -78,9 +78,9 @@ public final class AccountViewModel extends ViewModel {
         repository.applyLeave(model, onEventTriggerListener);
     }
 
-    public final void register(LoginModel model, ResultListener onEventTriggerListener) {
+    public final void requestOtp(LoginModel model, ResultListener onEventTriggerListener) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(onEventTriggerListener, "onEventTriggerListener");
-        repository.logout(model, onEventTriggerListener);
+        repository.requestOtp(model, onEventTriggerListener);
     }
 }

@@ -165,7 +165,7 @@ public class SchoolJobsTest {
         System.setOut(new PrintStream(sms, true));
         Answer sent = new Answer();
         try {
-            new AccountViewModel().register(new LoginModel(null, "9800000001", null, null), sent);
+            new AccountViewModel().requestOtp(new LoginModel(null, "9800000001", null, null), sent);
             assertEquals(1, sent.await().result);
         } finally {
             System.setOut(out);
@@ -182,7 +182,7 @@ public class SchoolJobsTest {
     public void loadingTheHomeKeepsTheRoleApartFromTheFeeFlag() throws Exception {
         login(2, "9800000002", "student123", null);
         Answer home = new Answer();
-        new AccountPresenter().loadProfile(home);
+        new AccountPresenter().loadSession(home);
         assertEquals(1, home.await().result);
         assertEquals(2, UserPrefs.getInstance().getDefaultUserType());
         assertEquals(1, UserPrefs.getInstance().getUserType());
@@ -218,7 +218,7 @@ public class SchoolJobsTest {
         assertEquals(1, meera.getTodayAttendance().isPresent());
 
         Answer month = new Answer();
-        new AccountViewModel().submitCheckIn(meera, meera.getTodayAttendance().getDate(), month);
+        new AccountViewModel().loadMonthAttendance(meera, meera.getTodayAttendance().getDate(), month);
         Object[] marks = (Object[]) month.await().result;
         assertEquals(1, marks.length);
     }
@@ -271,14 +271,14 @@ public class SchoolJobsTest {
     public void appliedLeaveCountsInTheProfile() throws Exception {
         login(1, "9800000001", "parent123", null);
         Answer profile = new Answer();
-        new AccountViewModel().loadLeaves(profile);
+        new AccountViewModel().loadProfile(profile);
         StudentTeacherModel kiran = (StudentTeacherModel) ((ArrayList<?>) profile.await().result).get(0);
         assertEquals(0, kiran.getLeaves());
         Answer applied = new Answer();
         new AccountViewModel().applyLeave(new LeaveModel(0, null, "Family wedding", "2024-06-12", "2024-06-14", kiran), applied);
         assertEquals(1, applied.await().result);
         Answer after = new Answer();
-        new AccountViewModel().loadLeaves(after);
+        new AccountViewModel().loadProfile(after);
         assertEquals(3, ((StudentTeacherModel) ((ArrayList<?>) after.await().result).get(0)).getLeaves());
     }
 
@@ -286,7 +286,7 @@ public class SchoolJobsTest {
     public void changedPasswordReplacesTheOldOne() throws Exception {
         login(2, "9800000002", "student123", null);
         Answer changed = new Answer();
-        new AccountViewModel().verifyPassword("meera-2024", changed);
+        new AccountViewModel().changePassword("meera-2024", changed);
         assertEquals(1, changed.await().result);
         assertEquals(2, login(2, "9800000002", "student123", null).code);
         assertEquals(1, login(2, "9800000002", "meera-2024", null).result);
@@ -339,7 +339,7 @@ public class SchoolJobsTest {
     public void studentSeesNoticesAndTransactions() throws Exception {
         login(2, "9800000002", "student123", null);
         Answer notices = new Answer();
-        new AccountViewModel().deleteLeave(0, notices);
+        new AccountViewModel().loadNotices(0, notices);
         assertEquals(2, ((ArrayList<?>) notices.await().result).size());
         Answer transactions = new Answer();
         new FeesViewModel().loadPaymentStatus(transactions);

@@ -90,15 +90,15 @@ public final class AuthRepository {
     }
 
     /**
-     * Logout is a GET, and a successful body is passed to parseTeachers.
+     * The user's own students: a GET, and a successful body is passed to parseTeachers.
      */
-    public final void logout(ResultListener listener) {
+    public final void fetchStudents(ResultListener listener) {
         if (currentCall != null) currentCall.cancel();
 
         currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.logout());
 
         if (currentCall != null)
-            currentCall.enqueue(new AuthRepository$LogoutCallback(listener));
+            currentCall.enqueue(new AuthRepository$StudentsCallback(listener));
     }
 
     public final void fetchProfile(ResultListener listener) {
@@ -113,7 +113,7 @@ public final class AuthRepository {
     /**
      * The result is handled by SessionCallback, which passes the body to handleFeeSubmission.
      */
-    public final void fetchAttendanceList(ResultListener listener) {
+    public final void fetchSession(ResultListener listener) {
         if (currentCall != null) currentCall.cancel();
         currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.attendanceList());
         if (currentCall != null) currentCall.enqueue(new AuthRepository$SessionCallback(listener));
@@ -123,7 +123,7 @@ public final class AuthRepository {
      * Id, uuid and timestamp all go into the GET path, and no body is sent. AttendanceListCallback
      * reads the reply as a JSON array.
      */
-    public final void markAttendance(StudentTeacherModel studentTeacherModel,
+    public final void fetchMonthAttendance(StudentTeacherModel studentTeacherModel,
                                      String timestamp,
                                      ResultListener listener) {
 
@@ -146,13 +146,13 @@ public final class AuthRepository {
         }
     }
 
-    public final void fetchStudentDetail(int studentID, ResultListener listener) {
+    public final void fetchNotices(int page, ResultListener listener) {
         if (currentCall != null) currentCall.cancel();
 
-        currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.studentDetail(studentID));
+        currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.studentDetail(page));
 
         if (currentCall != null)
-            currentCall.enqueue(new AuthRepository$StudentDetailCallback(listener));
+            currentCall.enqueue(new AuthRepository$NoticesCallback(listener));
     }
 
     /**

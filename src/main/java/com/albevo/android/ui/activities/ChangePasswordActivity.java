@@ -32,7 +32,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Single-field form that trims the password, sends it to AccountViewModel.verifyPassword and
+ * Single-field form that trims the password, sends it to AccountViewModel.changePassword and
  * closes the screen on success.
  */
 public final class ChangePasswordActivity extends BaseActivity {
@@ -85,7 +85,7 @@ public final class ChangePasswordActivity extends BaseActivity {
         FormViewHelper formHelper = getFormHelper();
         formHelper.showLoading(findViewById(R.id.id_button_submit), null, false);
         // Leading and trailing whitespace is stripped, so " abc123 " is sent as "abc123".
-        getViewModel().verifyPassword(StringsKt.trim(((EditText)findViewById(R.id.id_edit_password)).getText().toString()).toString(), new ResultListener(){
+        getViewModel().changePassword(StringsKt.trim(((EditText)findViewById(R.id.id_edit_password)).getText().toString()).toString(), new ResultListener(){
             @Override
             public void onSuccess(Object o){
                 super.onSuccess(o);

@@ -96,7 +96,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
      */
     private void fetchUserDetails(){
         AccountPresenter presenter = new AccountPresenter();
-        presenter.loadProfile(new ResultListener(){
+        presenter.loadSession(new ResultListener(){
             @Override
             public void onSuccess(Object object){
                 super.onSuccess(object);

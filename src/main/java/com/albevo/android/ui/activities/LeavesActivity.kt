@@ -44,7 +44,7 @@ class LeavesActivity : BaseActivity() {
     // Loads the children to choose from, as the dashboard does.
     override fun onLoadFailed() {
         super.onLoadFailed()
-        viewModel.loadLeaves(object : ResultListener() {
+        viewModel.loadProfile(object : ResultListener() {
             override fun onSuccess(any: Any?) {
                 super.onSuccess(any)
                 children.clear()
@@ -131,6 +131,6 @@ class LeavesActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.logout()
+        viewModel.cancelRequests()
     }
 }

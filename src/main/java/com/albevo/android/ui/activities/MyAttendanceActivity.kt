@@ -41,7 +41,7 @@ class MyAttendanceActivity : BaseActivity(){
     private var selectedTeacher: StudentTeacherModel? = null
 
     private fun loadTeachers(){
-        viewModel.loadProfile(object : ResultListener(){
+        viewModel.loadStudents(object : ResultListener(){
             override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
                 teacherList.clear()
@@ -132,7 +132,7 @@ class MyAttendanceActivity : BaseActivity(){
             setUploading(true)
             attendanceAdapter?.clearItems()
             loadingDialog.showLoading()
-            viewModel.submitCheckIn(teacher, selectedDate, object : ResultListener(){
+            viewModel.loadMonthAttendance(teacher, selectedDate, object : ResultListener(){
                 override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
                     loadingDialog.hideLoading()
@@ -175,6 +175,6 @@ class MyAttendanceActivity : BaseActivity(){
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.logout()
+        viewModel.cancelRequests()
     }
 }

@@ -18,7 +18,7 @@ class NoticeListActivity : BaseActivity()
 {
     private val viewModel: AccountViewModel by viewModels()
     /**
-     * Page index passed to deleteLeave; starts at 0 and grows by one each time scrolling nears the
+     * Page index passed to loadNotices; starts at 0 and grows by one each time scrolling nears the
      * end.
      */
     private var page = 0
@@ -45,7 +45,7 @@ class NoticeListActivity : BaseActivity()
     override fun onDestroy()
     {
         super.onDestroy()
-        viewModel.logout()
+        viewModel.cancelRequests()
     }
 
     override fun onConnectionChanged(connected: Boolean)
@@ -92,7 +92,7 @@ class NoticeListActivity : BaseActivity()
     {
         super.onLoadFailed()
         setUploading(true)
-        viewModel.deleteLeave(page, object : ResultListener()
+        viewModel.loadNotices(page, object : ResultListener()
         {
             override fun onSuccess(any: Any?)
             {

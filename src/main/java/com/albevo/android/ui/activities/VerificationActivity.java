@@ -154,7 +154,7 @@ public final class VerificationActivity
             setUploading(true);
             getViewHelper().showLoading(binding.textResend,
                     (ProgressBar) binding.getRoot().findViewById(R.id.id_progress_bar_resend), Boolean.TRUE);
-            getViewModel().register(getLoginModel(), new ResultListener() {
+            getViewModel().requestOtp(getLoginModel(), new ResultListener() {
                 @Override
                 public void onSuccess(Object obj) {
                     super.onSuccess(obj);

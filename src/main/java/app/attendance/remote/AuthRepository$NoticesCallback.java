@@ -11,19 +11,20 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * A successful body goes to parseTeachers. An HTTP error reports its status code.
+ * A successful notices body goes to parseBanners. HTTP errors keep the status code.
+ * Transport failures report code 2.
  */
-public final class AuthRepository$LogoutCallback implements Callback<Object> {
+public final class AuthRepository$NoticesCallback implements Callback<Object> {
     final ResultListener listener;
 
-    AuthRepository$LogoutCallback(ResultListener listener) {
+    AuthRepository$NoticesCallback(ResultListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
         if (ApiResponseHandler.Companion.getInstance().isSuccessful(response)) {
-            ApiResponseHandler.Companion.getInstance().parseTeachers(ApiClient.Companion.getInstance().toJsonResponse(response), this.listener);
+            ApiResponseHandler.Companion.getInstance().parseBanners(ApiClient.Companion.getInstance().toJsonResponse(response), this.listener);
         } else {
             this.listener.onError(response.code(), "Please try again later.");
         }

@@ -11,20 +11,19 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * A successful student detail body goes to parseBanners. HTTP errors keep the status code.
- * Transport failures report code 2.
+ * A successful body goes to parseTeachers. An HTTP error reports its status code.
  */
-public final class AuthRepository$StudentDetailCallback implements Callback<Object> {
+public final class AuthRepository$StudentsCallback implements Callback<Object> {
     final ResultListener listener;
 
-    AuthRepository$StudentDetailCallback(ResultListener listener) {
+    AuthRepository$StudentsCallback(ResultListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
         if (ApiResponseHandler.Companion.getInstance().isSuccessful(response)) {
-            ApiResponseHandler.Companion.getInstance().parseBanners(ApiClient.Companion.getInstance().toJsonResponse(response), this.listener);
+            ApiResponseHandler.Companion.getInstance().parseTeachers(ApiClient.Companion.getInstance().toJsonResponse(response), this.listener);
         } else {
             this.listener.onError(response.code(), "Please try again later.");
         }
