@@ -92,7 +92,7 @@ class FeesFragment : BaseFragment() {
         super.onSaveState()
         if (!isBusy) {
             setBusy(true)
-            feesViewModel.loadFeeTypes(object : ResultListener() {
+            feesViewModel.loadFeeDues(object : ResultListener() {
                 override fun onSuccess(o: Any?) {
                     super.onSuccess(o)
                     setBusy(false)

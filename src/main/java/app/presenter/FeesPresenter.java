@@ -20,9 +20,9 @@ public final class FeesPresenter {
         service = new PaymentApi();
     }
 
-    public final void loadFeeDetails(ResultListener listener) {
+    public final void loadFeeDues(ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        service.requestPaymentOrder(listener);
+        service.fetchFeeDues(listener);
     }
 
     public final void cancelRequests() {
@@ -30,28 +30,28 @@ public final class FeesPresenter {
     }
 
     /**
-     * year is a primitive int and is passed through without a range check. Only studentModel and
+     * monthCode is a primitive int and is passed through without a range check. Only studentModel and
      * listener are null-checked.
      */
-    public final void submitStudentFee(StudentTeacherModel studentModel, int year, ResultListener listener) {
+    public final void loadMonthlyFees(StudentTeacherModel studentModel, int monthCode, ResultListener listener) {
         Intrinsics.checkNotNullParameter(studentModel, "studentModel");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        service.fetchStudentTransactions(studentModel, year, listener);
+        service.fetchMonthlyFees(studentModel, monthCode, listener);
     }
 
-    public final void loadPaymentHistory(ResultListener listener) {
+    public final void loadReceipts(ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         service.fetchReceipts(listener);
     }
 
-    public final void loadDueFees(ResultListener listener) {
+    public final void loadTransactions(ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         service.fetchTransactions(listener);
     }
 
-    public final void loadFeeReceipts(ResultListener listener) {
+    public final void loadLeaveHistory(ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        service.fetchGatewayConfig(listener);
+        service.fetchLeaveHistory(listener);
     }
 
     /**

@@ -36,7 +36,7 @@ class ApiEndpoints {
         fun getSubmitHomeworkUrl() = school("homework/submit")
         fun getHomeworkUploadUrl() = school("upload/hw")
         fun getHomeworkSubmitUploadUrl() = school("upload/hw_submit")
-        /** The leave history (LeavesHistoryActivity, through FeesViewModel.loadReceipts). */
+        /** The leave history (LeavesHistoryActivity, through FeesViewModel.loadLeaveHistory). */
         fun getGatewayConfigUrl() = school("leaves")
         fun getPaymentOrderUrl() = school("fees/dues")
 

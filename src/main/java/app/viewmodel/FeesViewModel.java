@@ -26,33 +26,33 @@ public final class FeesViewModel extends ViewModel {
         repository.cancelRequests();
     }
 
-    public final void loadFeeTypes(ResultListener onEventTriggerListener) {
+    public final void loadFeeDues(ResultListener onEventTriggerListener) {
         Intrinsics.checkNotNullParameter(onEventTriggerListener,  "onEventTriggerListener");
-        repository.loadFeeDetails(onEventTriggerListener);
+        repository.loadFeeDues(onEventTriggerListener);
     }
 
     /**
-     * feeId is a primitive passed on unchecked. Only the model and the listener are null-checked.
+     * monthCode is a primitive passed on unchecked. Only the model and the listener are null-checked.
      */
-    public final void payStudentFees(StudentTeacherModel studentModel, int feeId, ResultListener onEventTriggerListener) {
+    public final void loadMonthlyFees(StudentTeacherModel studentModel, int monthCode, ResultListener onEventTriggerListener) {
         Intrinsics.checkNotNullParameter(studentModel, "studentModel");
         Intrinsics.checkNotNullParameter(onEventTriggerListener, "onEventTriggerListener");
-        repository.submitStudentFee(studentModel, feeId, onEventTriggerListener);
-    }
-
-    public final void loadFeeDetails(ResultListener listener) {
-        Intrinsics.checkNotNullParameter(listener, "listener");
-        repository.loadPaymentHistory(listener);
-    }
-
-    public final void loadPaymentStatus(ResultListener listener) {
-        Intrinsics.checkNotNullParameter(listener, "listener");
-        repository.loadDueFees(listener);
+        repository.loadMonthlyFees(studentModel, monthCode, onEventTriggerListener);
     }
 
     public final void loadReceipts(ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        repository.loadFeeReceipts(listener);
+        repository.loadReceipts(listener);
+    }
+
+    public final void loadTransactions(ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        repository.loadTransactions(listener);
+    }
+
+    public final void loadLeaveHistory(ResultListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        repository.loadLeaveHistory(listener);
     }
 
     /**

@@ -192,7 +192,7 @@ public class SchoolJobsTest {
     public void parentFeeDuesSumTheChildrensDuesAndBalances() throws Exception {
         login(1, "9800000001", "parent123", null);
         Answer dues = new Answer();
-        new FeesViewModel().loadFeeTypes(dues);
+        new FeesViewModel().loadFeeDues(dues);
         FeesModel fees = (FeesModel) dues.await().result;
         assertEquals("3500.00", fees.getMonthlyDues());
         assertEquals("600.00", fees.getCustomDues());
@@ -308,10 +308,10 @@ public class SchoolJobsTest {
         new FeesViewModel().submitPayment(fee, "pay_1", signature, "order_1", "1", paid);
         assertEquals(1, paid.await().result);
         Answer receipts = new Answer();
-        new FeesViewModel().loadFeeDetails(receipts);
+        new FeesViewModel().loadReceipts(receipts);
         assertEquals("1500.00", ((ReceiptModel[]) receipts.await().result)[0].getAmount());
         Answer dues = new Answer();
-        new FeesViewModel().loadFeeTypes(dues);
+        new FeesViewModel().loadFeeDues(dues);
         assertEquals("2000.00", ((FeesModel) dues.await().result).getMonthlyDues());
     }
 
@@ -329,7 +329,7 @@ public class SchoolJobsTest {
         kiran.setId(101);
         kiran.setUuid("stu-101");
         Answer monthly = new Answer();
-        new FeesViewModel().payStudentFees(kiran, 999, monthly);
+        new FeesViewModel().loadMonthlyFees(kiran, 999, monthly);
         FeesModel fees = (FeesModel) monthly.await().result;
         assertEquals(1, fees.getFeeDataModel().size());
         assertEquals("2000.00", fees.getFeeDataModel().get(0).getTotalDue());
@@ -342,7 +342,7 @@ public class SchoolJobsTest {
         new AccountViewModel().loadNotices(0, notices);
         assertEquals(2, ((ArrayList<?>) notices.await().result).size());
         Answer transactions = new Answer();
-        new FeesViewModel().loadPaymentStatus(transactions);
+        new FeesViewModel().loadTransactions(transactions);
         assertEquals("pay_seed0001", ((TransactionModel[]) transactions.await().result)[0].getTxnNo());
     }
 }

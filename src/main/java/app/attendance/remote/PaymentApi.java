@@ -39,7 +39,7 @@ public final class PaymentApi {
      */
     private Call<Object> pendingCall;
 
-    public final void fetchGatewayConfig(ResultListener resultListener) {
+    public final void fetchLeaveHistory(ResultListener resultListener) {
         Intrinsics.checkNotNullParameter(resultListener, "listener");
         // Retrofit reports a cancelled call through onFailure. The listener of the request
         // replaced here therefore receives onError(2, "") from its own callback, because none of
@@ -49,16 +49,16 @@ public final class PaymentApi {
         Call<Object> call = ApiClient.Companion.getInstance().getService().get(
                 ApiEndpoints.Companion.getGatewayConfigUrl());
         pendingCall = call;
-        if (call != null) call.enqueue(new PaymentVerifyCallback(resultListener));
+        if (call != null) call.enqueue(new LeaveHistoryCallback(resultListener));
     }
 
-    public final void requestPaymentOrder(ResultListener resultListener) {
+    public final void fetchFeeDues(ResultListener resultListener) {
         Intrinsics.checkNotNullParameter(resultListener, "listener");
         if (pendingCall != null) pendingCall.cancel();
         Call<Object> call = ApiClient.Companion.getInstance().getService().get(
                 MyApplication.Companion.getAuthToken(), ApiEndpoints.Companion.getPaymentOrderUrl());
         pendingCall = call;
-        if (call != null) call.enqueue(new PaymentOrderCallback(resultListener));
+        if (call != null) call.enqueue(new FeeDuesCallback(resultListener));
     }
 
 
@@ -66,14 +66,14 @@ public final class PaymentApi {
         if (pendingCall != null) pendingCall.cancel();
     }
 
-    public final void fetchStudentTransactions(StudentTeacherModel model, int mdl, ResultListener resultListener) {
+    public final void fetchMonthlyFees(StudentTeacherModel model, int mdl, ResultListener resultListener) {
         Intrinsics.checkNotNullParameter(model, "studentModel");
         Intrinsics.checkNotNullParameter(resultListener, "listener");
         if (pendingCall != null) pendingCall.cancel();
         Call<Object> call = ApiClient.Companion.getInstance().getService().get(
                 MyApplication.Companion.getAuthToken(), ApiEndpoints.Companion.getStudentTransactionsUrl(model.getId(), mdl) + model.getUuid());
         pendingCall = call;
-        if (call != null) call.enqueue(new StudentTransactionsCallback(resultListener));
+        if (call != null) call.enqueue(new MonthlyFeesCallback(resultListener));
     }
 
     public final void fetchReceipts(ResultListener resultListener) {
@@ -137,10 +137,10 @@ public final class PaymentApi {
 
     }
 
-    private static final class PaymentOrderCallback implements Callback<Object> {
+    private static final class FeeDuesCallback implements Callback<Object> {
         final ResultListener listener;
 
-        PaymentOrderCallback(ResultListener resultListener) {
+        FeeDuesCallback(ResultListener resultListener) {
             listener = resultListener;
         }
 
@@ -171,10 +171,10 @@ public final class PaymentApi {
     }
 
 
-    private static final class PaymentVerifyCallback implements Callback<Object> {
+    private static final class LeaveHistoryCallback implements Callback<Object> {
         final ResultListener listener;
 
-        PaymentVerifyCallback(ResultListener resultListener) {
+        LeaveHistoryCallback(ResultListener resultListener) {
             listener = resultListener;
         }
 
@@ -206,10 +206,10 @@ public final class PaymentApi {
         }
     }
 
-    private static final class StudentTransactionsCallback implements Callback<Object> {
+    private static final class MonthlyFeesCallback implements Callback<Object> {
         final ResultListener listener;
 
-        StudentTransactionsCallback(ResultListener resultListener) {
+        MonthlyFeesCallback(ResultListener resultListener) {
             listener = resultListener;
         }
 

@@ -193,7 +193,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
         setUploading(true)
         loaderHelper.showLoading()
         // Throws if the activity was started without the "intent_model" extra.
-        viewModel.payStudentFees(intentModel!!, monthCode, object : ResultListener() {
+        viewModel.loadMonthlyFees(intentModel!!, monthCode, object : ResultListener() {
             override fun onSuccess(any: Any?) {
                 super.onSuccess(any)
                 setUploading(false)

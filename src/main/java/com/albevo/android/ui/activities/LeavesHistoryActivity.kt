@@ -50,7 +50,7 @@ class LeavesHistoryActivity : BaseActivity() {
         super.onLoadFailed()
         // Marks a load as running; both callbacks below clear it again.
         setUploading(true)
-        viewModel.loadReceipts(object : ResultListener(){
+        viewModel.loadLeaveHistory(object : ResultListener(){
             override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
                 setUploading(false)

@@ -58,7 +58,7 @@ class ReceiptHistoryActivity : BaseActivity() {
         // the flag, so a later call can load again.
         if (!isUploading) {
             isUploading = true
-            viewModel.loadFeeDetails(object : ResultListener() {
+            viewModel.loadReceipts(object : ResultListener() {
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
                     isUploading = false

@@ -48,7 +48,7 @@ class TransactionHistoryActivity : BaseActivity() {
         super.onLoadFailed()
         if (isUploading) return
         setUploading(true)
-        viewModel.loadPaymentStatus(object : ResultListener() {
+        viewModel.loadTransactions(object : ResultListener() {
             override fun onSuccess(any: Any?) {
                 super.onSuccess(any)
                 setUploading(false)
