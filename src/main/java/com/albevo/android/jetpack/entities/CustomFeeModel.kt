@@ -5,17 +5,17 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CustomFeeModel(
-    @c_2("id")
+    @SerializedName("id")
     var id:Int = 0,
 
-    @c_2("name")
+    @SerializedName("name")
     var name:String? = null,
 
-    @c_2("due_date")
+    @SerializedName("due_date")
     var dueDate:String? = null
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<CustomFeeModel> {

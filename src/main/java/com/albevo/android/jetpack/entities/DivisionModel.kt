@@ -5,32 +5,32 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DivisionModel(
-    @c_2("id")
+    @SerializedName("id")
     var id:Int = 0,
 
-    @c_2("uuid")
+    @SerializedName("uuid")
     var uuid: String? = null,
 
-    @c_2("section")
+    @SerializedName("section")
     var section:String? = null,
 
-    @c_2("date")
+    @SerializedName("date")
     var date:String? = null,
 
-    @c_2("notation")
+    @SerializedName("notation")
     var notation:String? = null,
 
-    @c_2("class")
+    @SerializedName("class")
     var className:String? = null,
 
-    @c_2("color")
+    @SerializedName("color")
     var color:String? = null,
 
-    @c_2("is_taken")
+    @SerializedName("is_taken")
     var isTaken:Int = 0
 
 ): Parcelable {

@@ -3,27 +3,27 @@ package com.albevo.android.jetpack.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FeesCommonModel(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @c_2("uuid")
+    @SerializedName("uuid")
     var uuid: String? = null,
-    @c_2("session")
+    @SerializedName("session")
     var session: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @c_2("month")
+    @SerializedName("month")
     var month: String? = null,
-    @c_2("deduction")
+    @SerializedName("deduction")
     var deduction: String? = null,
-    @c_2("charge")
+    @SerializedName("charge")
     var charge: String? = null,
-    @c_2("pay")
+    @SerializedName("pay")
     var paidBy: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     var status: String? = null
 ) : Parcelable {
     companion object {

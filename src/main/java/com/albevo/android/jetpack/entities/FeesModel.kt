@@ -3,29 +3,29 @@ package com.albevo.android.jetpack.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FeesModel(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @c_2("uuid")
+    @SerializedName("uuid")
     var uuid: String? = null,
-    @c_2("dues")
+    @SerializedName("dues")
     var monthlyDues: String = "0.00",
     @Transient
     var totalDues: Int = 0,
-    @c_2("custom_fees")
+    @SerializedName("custom_fees")
     var customDues: String = "0",
-    @c_2("previous_balance")
+    @SerializedName("previous_balance")
     var previousBalance: String = "0",
-    @c_2("due_date")
+    @SerializedName("due_date")
     var dueDate: String = "",
-    @c_2("curMonth")
+    @SerializedName("curMonth")
     var curMonth: String = "",
-    @c_2("fee")
+    @SerializedName("fee")
     var feeDataModel: ArrayList<ParentFeesModel> = ArrayList(),
-    @c_2("stdnts")
+    @SerializedName("stdnts")
     var studentModels: ArrayList<StudentTeacherModel> = ArrayList()
 ) : Parcelable {
 

@@ -3,27 +3,27 @@ package com.albevo.android.jetpack.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SubmissionModel(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @c_2("uuid")
+    @SerializedName("uuid")
     var uuid: String = "",
-    @c_2("date")
+    @SerializedName("date")
     var date: String? = null,
-    @c_2("time")
+    @SerializedName("time")
     var time: String? = null,
-    @c_2("hw_submit")
+    @SerializedName("hw_submit")
     var submissionUrl: ArrayList<String> = arrayListOf(),
 
     var mediaList: ArrayList<FileModel> = arrayListOf(),
 
-    @c_2("remark")
+    @SerializedName("remark")
     var remark: String? = null,
 
-    @c_2("student")
+    @SerializedName("student")
     var student: StudentTeacherModel? = null
 ) : Parcelable {
     override fun describeContents(): Int {

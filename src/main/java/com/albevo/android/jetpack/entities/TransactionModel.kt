@@ -4,18 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import api.ApiClient
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TransactionModel(
-    @c_2("id") var id: Int = 0,
-    @c_2("txnable_id") var txnableId: Int = 0,
-    @c_2("uuid") var uuid: String? = null,
-    @c_2("txnable_type") var feeType: String? = null,
-    @c_2("inp_txn_no") var txnNo: String? = null,
-    @c_2("amount") var amount: String? = null,
-    @c_2("txn_status") var txnStatus: FeesCommonModel? = null,
-    @c_2("student") var studentModel: StudentTeacherModel? = null,
+    @SerializedName("id") var id: Int = 0,
+    @SerializedName("txnable_id") var txnableId: Int = 0,
+    @SerializedName("uuid") var uuid: String? = null,
+    @SerializedName("txnable_type") var feeType: String? = null,
+    @SerializedName("inp_txn_no") var txnNo: String? = null,
+    @SerializedName("amount") var amount: String? = null,
+    @SerializedName("txn_status") var txnStatus: FeesCommonModel? = null,
+    @SerializedName("student") var studentModel: StudentTeacherModel? = null,
     ) : Parcelable {
     companion object {
         @JvmField
