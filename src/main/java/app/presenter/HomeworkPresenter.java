@@ -32,7 +32,7 @@ public final class HomeworkPresenter {
         service.createHomework(model, listener);
     }
 
-    public final void updateHomework(HomeworkModel model, ResultListener listener) {
+    public final void submitHomework(HomeworkModel model, ResultListener listener) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(listener, "listener");
         service.submitHomework(model, listener);
@@ -50,7 +50,7 @@ public final class HomeworkPresenter {
      * Delegates to fetchHomeworkDetail with the same model and listener. The outcome arrives only
      * through the listener.
      */
-    public final void deleteHomework(HomeworkModel model, ResultListener listener) {
+    public final void loadHomeworkDetail(HomeworkModel model, ResultListener listener) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(listener, "listener");
         service.fetchHomeworkDetail(model, listener);
@@ -65,7 +65,7 @@ public final class HomeworkPresenter {
     /**
      * Delegates to uploadSubmissionFile, passing the file model unchanged.
      */
-    public final void downloadHomeworkFile(FileModel fileModel, ResultListener listener) {
+    public final void uploadSubmissionFile(FileModel fileModel, ResultListener listener) {
         Intrinsics.checkNotNullParameter(fileModel, "fileModel");
         Intrinsics.checkNotNullParameter(listener, "listener");
         service.uploadSubmissionFile(fileModel, listener);

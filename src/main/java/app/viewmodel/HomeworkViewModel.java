@@ -32,10 +32,10 @@ public final class HomeworkViewModel extends ViewModel {
         repository.createHomework(createHomeworkModel, listener);
     }
 
-    public final void updateHomework(HomeworkModel homeworkModel, ResultListener listener) {
+    public final void submitHomework(HomeworkModel homeworkModel, ResultListener listener) {
         Intrinsics.checkNotNullParameter(homeworkModel, "model");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        repository.updateHomework(homeworkModel, listener);
+        repository.submitHomework(homeworkModel, listener);
     }
 
     /**
@@ -45,14 +45,15 @@ public final class HomeworkViewModel extends ViewModel {
         repository.clearHomeworkCache();
     }
 
-    public final void deleteHomework(HomeworkModel homeworkModel, ResultListener listener) {
+    public final void loadHomeworkDetail(HomeworkModel homeworkModel, ResultListener listener) {
         Intrinsics.checkNotNullParameter(homeworkModel, "model");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        repository.deleteHomework(homeworkModel, listener);
+        repository.loadHomeworkDetail(homeworkModel, listener);
     }
 
     /**
-     * Upload and download both take a FileModel. Only the method called decides the direction.
+     * Both uploads take a FileModel. Only the method called decides whether it is a homework or a
+     * submission file.
      */
     public final void uploadHomeworkFile(FileModel fileModel, ResultListener listener) {
         Intrinsics.checkNotNullParameter(fileModel, "fileModel");
@@ -60,9 +61,9 @@ public final class HomeworkViewModel extends ViewModel {
         repository.uploadHomeworkFile(fileModel, listener);
     }
 
-    public final void downloadHomeworkFile(FileModel fileModel, ResultListener listener) {
+    public final void uploadSubmissionFile(FileModel fileModel, ResultListener listener) {
         Intrinsics.checkNotNullParameter(fileModel, "fileModel");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        repository.downloadHomeworkFile(fileModel, listener);
+        repository.uploadSubmissionFile(fileModel, listener);
     }
 }

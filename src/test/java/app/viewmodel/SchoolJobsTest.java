@@ -245,10 +245,10 @@ public class SchoolJobsTest {
         assertEquals(0, chapter.isHomeworkSubmitted());
         chapter.getData().add("uploads/hw_submit/ch4.png");
         Answer submitted = new Answer();
-        new HomeworkViewModel().updateHomework(chapter, submitted);
+        new HomeworkViewModel().submitHomework(chapter, submitted);
         assertEquals(1, submitted.await().result);
         Answer detail = new Answer();
-        new HomeworkViewModel().deleteHomework(chapter, detail);
+        new HomeworkViewModel().loadHomeworkDetail(chapter, detail);
         assertEquals(1, ((HomeworkModel) detail.await().result).getHomeworkSubmit().size());
     }
 

@@ -119,7 +119,7 @@ class AddSubmissionActivity : BaseActivity() {
         if (checkConnection() && !isUploading()) {
             setUploading(true)
             progress.showLoading()
-            viewModel.updateHomework(homework!!,
+            viewModel.submitHomework(homework!!,
                 object : ResultListener() {
                     override fun onSuccess(data: Any?) {
                         super.onSuccess(data)
@@ -216,7 +216,7 @@ class AddSubmissionActivity : BaseActivity() {
         // Each file is uploaded separately; loading starts per file and each callback stops it.
         for (file in uploads) {
             progress.showLoading()
-            viewModel.downloadHomeworkFile(file, object : ResultListener() {
+            viewModel.uploadSubmissionFile(file, object : ResultListener() {
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
                     // The String returned by a successful upload is kept on the homework; files

@@ -73,7 +73,7 @@ class SubmissionListActivity : BaseActivity() {
             loadingDialog.showLoading()
             // Every caller runs after homework was read from the intent, because the submit
             // listener and this call are only set up when the extra is present.
-            viewModel.deleteHomework(homework!!, object : ResultListener() {
+            viewModel.loadHomeworkDetail(homework!!, object : ResultListener() {
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
                     loadingDialog.hideLoading()
