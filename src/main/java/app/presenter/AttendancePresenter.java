@@ -21,13 +21,13 @@ public final class AttendancePresenter {
         service = new AttendanceRepository();
     }
 
-    public final void saveAttendance(ArrayList<SchoolModel> modelList, ResultListener listener) {
+    public final void loadSchools(ArrayList<SchoolModel> modelList, ResultListener listener) {
         Intrinsics.checkNotNullParameter(modelList, "modelList");
         Intrinsics.checkNotNullParameter(listener, "listener");
         service.fetchSchools(modelList, listener);
     }
 
-    public final void loadAttendance(ResultListener listener) {
+    public final void loadClasses(ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         service.fetchClasses(listener);
     }

@@ -19,9 +19,9 @@ import listeners.ResultListener;
 public final class AttendanceViewModel extends ViewModel {
     private AttendancePresenter repository = new AttendancePresenter();
 
-    public final void loadAttendance(ResultListener listener) {
+    public final void loadClasses(ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        repository.loadAttendance(listener);
+        repository.loadClasses(listener);
     }
 
     public final void loadAttendanceByClass(int classId, ResultListener listener) {
@@ -43,11 +43,11 @@ public final class AttendanceViewModel extends ViewModel {
     }
 
     /**
-     * Unlike saveAttendance, this takes SchoolModel entries and no class id.
+     * Fills the given list with the schools; the listener then gets 1.
      */
-    public final void submitAttendanceList(ArrayList<SchoolModel> modelList,  ResultListener listener) {
+    public final void loadSchools(ArrayList<SchoolModel> modelList,  ResultListener listener) {
         Intrinsics.checkNotNullParameter(modelList,  "modelList");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        repository.saveAttendance(modelList, listener);
+        repository.loadSchools(modelList, listener);
     }
 }

@@ -116,7 +116,7 @@ public class SchoolJobsTest {
     public void schoolListIsParsedIntoSchoolModels() throws Exception {
         ArrayList<SchoolModel> schools = new ArrayList<>();
         Answer answer = new Answer();
-        new AttendanceViewModel().submitAttendanceList(schools, answer);
+        new AttendanceViewModel().loadSchools(schools, answer);
         assertEquals(1, answer.await().result);
         assertEquals(2, schools.size());
         assertEquals("greenfield", schools.get(0).getSubHost());
@@ -124,7 +124,7 @@ public class SchoolJobsTest {
 
         server.stop();
         Answer unreachable = new Answer();
-        new AttendanceViewModel().submitAttendanceList(new ArrayList<>(), unreachable);
+        new AttendanceViewModel().loadSchools(new ArrayList<>(), unreachable);
         assertEquals(2, unreachable.await().code);
     }
 
@@ -136,7 +136,7 @@ public class SchoolJobsTest {
         assertEquals("Rahul Kulkarni", UserPrefs.getInstance().getUser().getName());
 
         Answer classes = new Answer();
-        new AttendanceViewModel().loadAttendance(classes);
+        new AttendanceViewModel().loadClasses(classes);
         ClassModel model = (ClassModel) ((ArrayList<?>) classes.await().result).get(0);
         assertEquals(2, model.getDivisionStandards().size());
         assertEquals(3, UserPrefs.getInstance().getId());
@@ -154,7 +154,7 @@ public class SchoolJobsTest {
     @Test
     public void requestWithoutTokenGets401() throws Exception {
         Answer answer = new Answer();
-        new AttendanceViewModel().loadAttendance(answer);
+        new AttendanceViewModel().loadClasses(answer);
         assertEquals(401, answer.await().code);
     }
 

@@ -64,7 +64,7 @@ class ClassListActivity : BaseActivity() {
         // retry.
         if(!checkConnection()) return
         isUploading = true
-        viewModel.loadAttendance(object : ResultListener(){
+        viewModel.loadClasses(object : ResultListener(){
             override fun onSuccess(rObj: Any?) {
                 super.onSuccess(rObj)
                 isUploading = false

@@ -78,7 +78,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
     private fun loadClasses(showClassPickerAfter: Boolean = false) {
         if (checkConnection()) {
             setUploading(true)
-            classViewModel.loadAttendance(object : ResultListener() {
+            classViewModel.loadClasses(object : ResultListener() {
                 override fun onSuccess(response: Any?) {
                     super.onSuccess(response)
                     setUploading(false)

@@ -69,7 +69,7 @@ public final class SchoolsActivity extends BaseActivity {
 
     /**
      * Builds a fresh adapter on every call. It is handed the same schools list that was passed to
-     * submitAttendanceList.
+     * loadSchools.
      */
     public void onShowProgress() {
         super.onShowProgress();
@@ -104,7 +104,7 @@ public final class SchoolsActivity extends BaseActivity {
 
     public void onLoadFailed() {
         super.onLoadFailed();
-        getViewModel().submitAttendanceList(schools, new ResultListener() {
+        getViewModel().loadSchools(schools, new ResultListener() {
             @Override
             public void onSuccess(@NotNull Object any) {
                 super.onSuccess(any);
