@@ -56,7 +56,7 @@ public final class UserPrefs {
         return string;
     }
 
-    public final int getUserType() {
+    public final int getFeeSubmission() {
         // The fee-submission flag, kept apart from the role that getDefaultUserType reads.
         return this.preferences.getInt("shared_fee_submission", 0);
     }
@@ -122,8 +122,8 @@ public final class UserPrefs {
         editor.apply();
     }
 
-    public final void setUserType(int type) {
-        this.preferences.edit().putInt("shared_fee_submission", type).apply();
+    public final void setFeeSubmission(int value) {
+        this.preferences.edit().putInt("shared_fee_submission", value).apply();
     }
 
     public final void setId(int value) {

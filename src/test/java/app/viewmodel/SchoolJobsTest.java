@@ -185,7 +185,7 @@ public class SchoolJobsTest {
         new AccountPresenter().loadSession(home);
         assertEquals(1, home.await().result);
         assertEquals(2, UserPrefs.getInstance().getDefaultUserType());
-        assertEquals(1, UserPrefs.getInstance().getUserType());
+        assertEquals(1, UserPrefs.getInstance().getFeeSubmission());
     }
 
     @Test

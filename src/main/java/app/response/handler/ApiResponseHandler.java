@@ -327,8 +327,8 @@ public final class ApiResponseHandler {
             if (jsonObject.getBoolean("success") && this.hasValue(jsonObject, "response") && this.hasValue(jsonObject.getJsonObject("response"), "data") && this.hasValue(jsonObject.getJsonObject("response").getJsonObject("data"), "fee_submission")) {
                 JsonResponse resultObject = jsonObject.getJsonObject("response").getJsonObject("data");
                 int count = resultObject.getInt("fee_submission");
-                // The integer read from fee_submission is stored through setUserType.
-                UserPrefs.factory.getInstance().setUserType(count);
+                // The integer read from fee_submission is stored through setFeeSubmission.
+                UserPrefs.factory.getInstance().setFeeSubmission(count);
                 listener.onSuccess(1);
             } else {
                 listener.onError(2, jsonObject.getString("message"));

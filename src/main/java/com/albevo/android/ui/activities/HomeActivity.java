@@ -179,7 +179,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
                 this.setupAppBar("MyEasyERP");
                 break;
             case 1:
-                if(UserPrefs.factory.getInstance().getDefaultUserType() != 1 || UserPrefs.factory.getInstance().getUserType() != 1){
+                if(UserPrefs.factory.getInstance().getDefaultUserType() != 1 || UserPrefs.factory.getInstance().getFeeSubmission() != 1){
                     cview = this.binding;
                     if(cview == null)
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -231,7 +231,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
         // Wired before the fees item is removed. Only when both types are 1, as the pager adapter
         // has a Fees page then, is there a fees tab.
         cview.bottomNavigation.setOnNavigationItemSelectedListener(item -> onNavItemSelected(this, item));
-        if(UserPrefs.factory.getInstance().getDefaultUserType() != 1 || UserPrefs.factory.getInstance().getUserType() != 1){
+        if(UserPrefs.factory.getInstance().getDefaultUserType() != 1 || UserPrefs.factory.getInstance().getFeeSubmission() != 1){
             cview = this.binding;
             if(cview == null)
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -352,14 +352,14 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
             UserPrefs.UserPrefsFactory userPrefs = UserPrefs.factory;
             // Must use the same condition as getItem, or positions would point at the wrong
             // fragment.
-            return userPrefs.getInstance().getDefaultUserType() == 1 && userPrefs.getInstance().getUserType() == 1 ? 3 : 2;
+            return userPrefs.getInstance().getDefaultUserType() == 1 && userPrefs.getInstance().getFeeSubmission() == 1 ? 3 : 2;
         }
 
         @Override
         public Fragment getItem(int position){
             Fragment result;
             UserPrefs.UserPrefsFactory userPrefs = UserPrefs.factory;
-            if(userPrefs.getInstance().getDefaultUserType() == 1 && userPrefs.getInstance().getUserType() == 1){
+            if(userPrefs.getInstance().getDefaultUserType() == 1 && userPrefs.getInstance().getFeeSubmission() == 1){
                 switch(position){
                     case 0:
                         result = new DashboardFragment();

@@ -164,7 +164,7 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
         }
         // Runs after the switch so it overrides it: the submission row stays only when the current
         // user type, not the default one, is 1.
-        if (UserPrefs.factory.getInstance().getUserType() != 1) {
+        if (UserPrefs.factory.getInstance().getFeeSubmission() != 1) {
             final NavigationFragmentBinding binding29 = this.binding;
             final LinearLayout menuSubmission4 = binding29.menuSubmission;
             AppUtils.INSTANCE.setVisible(menuSubmission4, Boolean.FALSE);

@@ -209,7 +209,7 @@ public class ScreensTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         await(() -> home.findViewById(R.id.id_view_pager) != null);
-        assertEquals(1, UserPrefs.getInstance().getUserType());
+        assertEquals(1, UserPrefs.getInstance().getFeeSubmission());
         assertNull(((BottomNavigationView) home.findViewById(R.id.id_bottom_navigation)).getMenu().findItem(R.id.id_menu_fees));
         ((ViewPager) home.findViewById(R.id.id_view_pager)).setCurrentItem(1);
         assertEquals("Timeline", home.getSupportActionBar().getTitle().toString());
