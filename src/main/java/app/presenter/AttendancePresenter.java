@@ -11,7 +11,7 @@ import school.SchoolModel;
 import java.util.ArrayList;
 
 /**
- * Each instance owns its own AttendanceRepository, so clearAttendance calls cancelRequests on that
+ * Each instance owns its own AttendanceRepository, so its cancelRequests cancels on that
  * repository alone.
  */
 public final class AttendancePresenter {
@@ -47,7 +47,7 @@ public final class AttendancePresenter {
         service.submitAttendance(pageNumber, attendance, listener);
     }
 
-    public final void clearAttendance() {
+    public final void cancelRequests() {
         service.cancelRequests();
     }
 }

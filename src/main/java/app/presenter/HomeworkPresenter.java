@@ -42,7 +42,7 @@ public final class HomeworkPresenter {
      * Only calls cancelRequest on this presenter's own service, since the presenter keeps no state
      * of its own to clear.
      */
-    public final void clearHomeworkCache() {
+    public final void cancelRequests() {
         service.cancelRequest();
     }
 

@@ -38,8 +38,8 @@ public final class AttendanceViewModel extends ViewModel {
         repository.markAttendance(classId, attendance, listener);
     }
 
-    public final void resetAttendance() {
-        repository.clearAttendance();
+    public final void cancelRequests() {
+        repository.cancelRequests();
     }
 
     /**

@@ -22,7 +22,7 @@ public final class FeesViewModel extends ViewModel {
      * Asks the presenter to cancel its pending requests. It takes no listener, so nothing reports
      * when the cancel is done.
      */
-    public final void reset() {
+    public final void cancelRequests() {
         repository.cancelRequests();
     }
 

@@ -39,10 +39,10 @@ public final class HomeworkViewModel extends ViewModel {
     }
 
     /**
-     * Clears the presenter's cached homework. It takes no listener, so completion is not reported.
+     * Cancels the pending request. It takes no listener, so completion is not reported.
      */
-    public final void clearHomeworkCache() {
-        repository.clearHomeworkCache();
+    public final void cancelRequests() {
+        repository.cancelRequests();
     }
 
     public final void loadHomeworkDetail(HomeworkModel homeworkModel, ResultListener listener) {

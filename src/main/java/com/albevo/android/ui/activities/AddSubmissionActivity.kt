@@ -55,7 +55,7 @@ class AddSubmissionActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.clearHomeworkCache()
+        viewModel.cancelRequests()
     }
 
     override fun onSaveState() {

@@ -151,6 +151,6 @@ class AttendanceStudentsActivity : BaseActivity() {
         super.onDestroy()
         // Runs on every destroy, including recreation on rotation, which reruns onCreate and loads
         // the list again.
-        viewModel.resetAttendance()
+        viewModel.cancelRequests()
     }
 }

@@ -157,6 +157,6 @@ class ClassListActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every destroy, including recreation on rotation.
-        viewModel.resetAttendance()
+        viewModel.cancelRequests()
     }
 }

@@ -454,7 +454,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // Cached homework is dropped when the screen is destroyed.
-        homeworkViewModel.clearHomeworkCache()
+        homeworkViewModel.cancelRequests()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

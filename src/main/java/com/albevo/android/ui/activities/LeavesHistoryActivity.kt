@@ -89,7 +89,7 @@ class LeavesHistoryActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.reset()
+        viewModel.cancelRequests()
     }
 
 }

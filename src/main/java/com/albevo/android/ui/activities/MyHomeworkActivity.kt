@@ -43,7 +43,7 @@ class MyHomeworkActivity : BaseActivity()
     {
         super.onDestroy()
         // Drops the view model's cached homework when this screen is destroyed.
-        viewModel.clearHomeworkCache()
+        viewModel.cancelRequests()
     }
 
     override fun onConnectionChanged(connected: Boolean)

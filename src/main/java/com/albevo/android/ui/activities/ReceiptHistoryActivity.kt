@@ -100,6 +100,6 @@ class ReceiptHistoryActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.reset()
+        viewModel.cancelRequests()
     }
 }

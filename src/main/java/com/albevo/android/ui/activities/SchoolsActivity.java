@@ -161,7 +161,7 @@ public final class SchoolsActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        getViewModel().resetAttendance();
+        getViewModel().cancelRequests();
     }
 
     public static final class Companion2 {

@@ -135,6 +135,6 @@ class SubmissionListActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.clearHomeworkCache()
+        viewModel.cancelRequests()
     }
 }

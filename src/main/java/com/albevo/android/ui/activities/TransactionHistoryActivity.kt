@@ -69,6 +69,6 @@ class TransactionHistoryActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.reset()
+        viewModel.cancelRequests()
     }
 }
