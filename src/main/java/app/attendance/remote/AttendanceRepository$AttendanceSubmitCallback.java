@@ -22,8 +22,7 @@ public final class AttendanceRepository$AttendanceSubmitCallback implements Call
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
         if (ApiResponseHandler.Companion.getInstance().isSuccessful(response)) {
-            ApiResponseHandler handler = ApiResponseHandler.Companion.getInstance();
-            handler.handleResponse(response, this.listener);
+            ApiResponseHandler.Companion.getInstance().handleResponse(response, this.listener);
         } else {
             this.listener.onError(response.code(), "");
         }

@@ -66,12 +66,10 @@ public final class AuthRepository {
 
         );
 
-        // ✅ Cancel previous call
         if (currentCall != null) {
             currentCall.cancel();
         }
 
-        // ✅ API Call
         currentCall = ApiClient.Companion.getInstance()
                 .getService()
                 .postWithContext(

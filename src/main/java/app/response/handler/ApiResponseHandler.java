@@ -204,7 +204,6 @@ public final class ApiResponseHandler {
                     int n = feeJSONArray.length();
                     while (i < n) {
                         JsonResponse feesJson = feeJSONArray.get(i);
-                        new ParentFeesModel();
                         ParentFeesModel.Companion companion = ParentFeesModel.Companion;
                         String string2 = feesJson.toString();
                         Intrinsics.checkNotNullExpressionValue(string2, "feesJson.toString()");
@@ -490,7 +489,7 @@ public final class ApiResponseHandler {
             int n = jsonArray.length();
             while (i < n) {
                 JsonResponse jsonObject = jsonArray.get(i);
-                SchoolModel model = new SchoolModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
+                SchoolModel model = new SchoolModel();
                 // id, sub_host, name, code, affiliation, affiliation_no, location, contact_mail
                 // and session are read without a presence check; only logo and website are
                 // optional.
