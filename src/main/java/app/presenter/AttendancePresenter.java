@@ -32,19 +32,19 @@ public final class AttendancePresenter {
         service.fetchClasses(listener);
     }
 
-    public final void loadClassAttendance(int pageNumber, ResultListener listener) {
+    public final void loadClassAttendance(int divisionId, ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        service.fetchStudents(pageNumber, listener);
+        service.fetchStudents(divisionId, listener);
     }
 
     /**
-     * pageNumber is passed as given with no range check. The attendance list is null-checked but
+     * divisionId is passed as given with no range check. The attendance list is null-checked but
      * not checked for emptiness.
      */
-    public final void markAttendance(int pageNumber, ArrayList<Integer> attendance, ResultListener listener) {
+    public final void markAttendance(int divisionId, ArrayList<Integer> attendance, ResultListener listener) {
         Intrinsics.checkNotNullParameter(attendance, "attendance");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        service.submitAttendance(pageNumber, attendance, listener);
+        service.submitAttendance(divisionId, attendance, listener);
     }
 
     public final void cancelRequests() {

@@ -279,11 +279,11 @@ public final class HomeworkApi {
                 // data found.", with the HTTP status as the code.
                 if (jsonObjectResponse.hasKey("success") && ApiResponseHandler.Companion.getInstance().hasValue(jsonObjectResponse, "response")
                         && ApiResponseHandler.Companion.getInstance().hasValue(jsonObjectResponse.getJsonObject("response"), "data")) {
-                    // For user type 1, the whole response goes to parseStudents, which then
+                    // For user type 1, the whole response goes to parseStudentsHomework, which then
                     // decides what the listener receives. Any other type gets a HomeworkModel list
                     // built from response.data.
                     if (UserPrefs.factory.getInstance().getDefaultUserType() == 1)
-                        ApiResponseHandler.Companion.getInstance().parseStudents(jsonObjectResponse, listener);
+                        ApiResponseHandler.Companion.getInstance().parseStudentsHomework(jsonObjectResponse, listener);
                     else
                         listener.onSuccess(HomeworkModel.Companion.fromJsonArray(jsonObjectResponse.getJsonObject("response").getElement("data").toString()));
 

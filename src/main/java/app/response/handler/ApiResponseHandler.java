@@ -341,7 +341,7 @@ public final class ApiResponseHandler {
      * Delivers one flat list of HomeworkModel gathered from every student. Each homework is linked
      * to the StudentTeacherModel it was listed under, and students without homeworks add nothing.
      */
-    public final void parseStudents(JsonResponse jsonObject, ResultListener listener) {
+    public final void parseStudentsHomework(JsonResponse jsonObject, ResultListener listener) {
         Intrinsics.checkNotNullParameter(jsonObject, "response");
         Intrinsics.checkNotNullParameter(listener, "listener");
         try {
