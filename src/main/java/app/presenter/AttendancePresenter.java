@@ -11,7 +11,7 @@ import school.SchoolModel;
 import java.util.ArrayList;
 
 /**
- * Each instance owns its own AttendanceRepository, so clearAttendance calls cancelRequests on that
+ * Each instance owns its own AttendanceRepository, so its cancelRequests cancels on that
  * repository alone.
  */
 public final class AttendancePresenter {
@@ -21,33 +21,33 @@ public final class AttendancePresenter {
         service = new AttendanceRepository();
     }
 
-    public final void saveAttendance(ArrayList<SchoolModel> modelList, ResultListener listener) {
+    public final void loadSchools(ArrayList<SchoolModel> modelList, ResultListener listener) {
         Intrinsics.checkNotNullParameter(modelList, "modelList");
         Intrinsics.checkNotNullParameter(listener, "listener");
         service.fetchSchools(modelList, listener);
     }
 
-    public final void loadAttendance(ResultListener listener) {
+    public final void loadClasses(ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         service.fetchClasses(listener);
     }
 
-    public final void loadClassAttendance(int pageNumber, ResultListener listener) {
+    public final void loadClassAttendance(int divisionId, ResultListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        service.fetchStudents(pageNumber, listener);
+        service.fetchStudents(divisionId, listener);
     }
 
     /**
-     * pageNumber is passed as given with no range check. The attendance list is null-checked but
+     * divisionId is passed as given with no range check. The attendance list is null-checked but
      * not checked for emptiness.
      */
-    public final void markAttendance(int pageNumber, ArrayList<Integer> attendance, ResultListener listener) {
+    public final void markAttendance(int divisionId, ArrayList<Integer> attendance, ResultListener listener) {
         Intrinsics.checkNotNullParameter(attendance, "attendance");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        service.submitAttendance(pageNumber, attendance, listener);
+        service.submitAttendance(divisionId, attendance, listener);
     }
 
-    public final void clearAttendance() {
+    public final void cancelRequests() {
         service.cancelRequests();
     }
 }

@@ -19,7 +19,7 @@ class ApiEndpoints {
         fun changePassword() = school("password")
         fun profile() = school("profile")
 
-        /** The user's own students, as profile; AuthRepository.logout's callback reads that list. */
+        /** The user's own students, as profile; AuthRepository.fetchStudents' callback reads that list. */
         fun logout() = school("students")
         fun attendanceList() = school("session")
         fun classList() = school("classes")
@@ -36,7 +36,7 @@ class ApiEndpoints {
         fun getSubmitHomeworkUrl() = school("homework/submit")
         fun getHomeworkUploadUrl() = school("upload/hw")
         fun getHomeworkSubmitUploadUrl() = school("upload/hw_submit")
-        /** The leave history (LeavesHistoryActivity, through FeesViewModel.loadReceipts). */
+        /** The leave history (LeavesHistoryActivity, through FeesViewModel.loadLeaveHistory). */
         fun getGatewayConfigUrl() = school("leaves")
         fun getPaymentOrderUrl() = school("fees/dues")
 

@@ -116,7 +116,7 @@ public class SchoolJobsTest {
     public void schoolListIsParsedIntoSchoolModels() throws Exception {
         ArrayList<SchoolModel> schools = new ArrayList<>();
         Answer answer = new Answer();
-        new AttendanceViewModel().submitAttendanceList(schools, answer);
+        new AttendanceViewModel().loadSchools(schools, answer);
         assertEquals(1, answer.await().result);
         assertEquals(2, schools.size());
         assertEquals("greenfield", schools.get(0).getSubHost());
@@ -124,7 +124,7 @@ public class SchoolJobsTest {
 
         server.stop();
         Answer unreachable = new Answer();
-        new AttendanceViewModel().submitAttendanceList(new ArrayList<>(), unreachable);
+        new AttendanceViewModel().loadSchools(new ArrayList<>(), unreachable);
         assertEquals(2, unreachable.await().code);
     }
 
@@ -136,7 +136,7 @@ public class SchoolJobsTest {
         assertEquals("Rahul Kulkarni", UserPrefs.getInstance().getUser().getName());
 
         Answer classes = new Answer();
-        new AttendanceViewModel().loadAttendance(classes);
+        new AttendanceViewModel().loadClasses(classes);
         ClassModel model = (ClassModel) ((ArrayList<?>) classes.await().result).get(0);
         assertEquals(2, model.getDivisionStandards().size());
         assertEquals(3, UserPrefs.getInstance().getId());
@@ -154,7 +154,7 @@ public class SchoolJobsTest {
     @Test
     public void requestWithoutTokenGets401() throws Exception {
         Answer answer = new Answer();
-        new AttendanceViewModel().loadAttendance(answer);
+        new AttendanceViewModel().loadClasses(answer);
         assertEquals(401, answer.await().code);
     }
 
@@ -165,7 +165,7 @@ public class SchoolJobsTest {
         System.setOut(new PrintStream(sms, true));
         Answer sent = new Answer();
         try {
-            new AccountViewModel().register(new LoginModel(null, "9800000001", null, null), sent);
+            new AccountViewModel().requestOtp(new LoginModel(null, "9800000001", null, null), sent);
             assertEquals(1, sent.await().result);
         } finally {
             System.setOut(out);
@@ -182,17 +182,17 @@ public class SchoolJobsTest {
     public void loadingTheHomeKeepsTheRoleApartFromTheFeeFlag() throws Exception {
         login(2, "9800000002", "student123", null);
         Answer home = new Answer();
-        new AccountPresenter().loadProfile(home);
+        new AccountPresenter().loadSession(home);
         assertEquals(1, home.await().result);
         assertEquals(2, UserPrefs.getInstance().getDefaultUserType());
-        assertEquals(1, UserPrefs.getInstance().getUserType());
+        assertEquals(1, UserPrefs.getInstance().getFeeSubmission());
     }
 
     @Test
     public void parentFeeDuesSumTheChildrensDuesAndBalances() throws Exception {
         login(1, "9800000001", "parent123", null);
         Answer dues = new Answer();
-        new FeesViewModel().loadFeeTypes(dues);
+        new FeesViewModel().loadFeeDues(dues);
         FeesModel fees = (FeesModel) dues.await().result;
         assertEquals("3500.00", fees.getMonthlyDues());
         assertEquals("600.00", fees.getCustomDues());
@@ -218,7 +218,7 @@ public class SchoolJobsTest {
         assertEquals(1, meera.getTodayAttendance().isPresent());
 
         Answer month = new Answer();
-        new AccountViewModel().submitCheckIn(meera, meera.getTodayAttendance().getDate(), month);
+        new AccountViewModel().loadMonthAttendance(meera, meera.getTodayAttendance().getDate(), month);
         Object[] marks = (Object[]) month.await().result;
         assertEquals(1, marks.length);
     }
@@ -245,10 +245,10 @@ public class SchoolJobsTest {
         assertEquals(0, chapter.isHomeworkSubmitted());
         chapter.getData().add("uploads/hw_submit/ch4.png");
         Answer submitted = new Answer();
-        new HomeworkViewModel().updateHomework(chapter, submitted);
+        new HomeworkViewModel().submitHomework(chapter, submitted);
         assertEquals(1, submitted.await().result);
         Answer detail = new Answer();
-        new HomeworkViewModel().deleteHomework(chapter, detail);
+        new HomeworkViewModel().loadHomeworkDetail(chapter, detail);
         assertEquals(1, ((HomeworkModel) detail.await().result).getHomeworkSubmit().size());
     }
 
@@ -271,14 +271,14 @@ public class SchoolJobsTest {
     public void appliedLeaveCountsInTheProfile() throws Exception {
         login(1, "9800000001", "parent123", null);
         Answer profile = new Answer();
-        new AccountViewModel().loadLeaves(profile);
+        new AccountViewModel().loadProfile(profile);
         StudentTeacherModel kiran = (StudentTeacherModel) ((ArrayList<?>) profile.await().result).get(0);
         assertEquals(0, kiran.getLeaves());
         Answer applied = new Answer();
         new AccountViewModel().applyLeave(new LeaveModel(0, null, "Family wedding", "2024-06-12", "2024-06-14", kiran), applied);
         assertEquals(1, applied.await().result);
         Answer after = new Answer();
-        new AccountViewModel().loadLeaves(after);
+        new AccountViewModel().loadProfile(after);
         assertEquals(3, ((StudentTeacherModel) ((ArrayList<?>) after.await().result).get(0)).getLeaves());
     }
 
@@ -286,7 +286,7 @@ public class SchoolJobsTest {
     public void changedPasswordReplacesTheOldOne() throws Exception {
         login(2, "9800000002", "student123", null);
         Answer changed = new Answer();
-        new AccountViewModel().verifyPassword("meera-2024", changed);
+        new AccountViewModel().changePassword("meera-2024", changed);
         assertEquals(1, changed.await().result);
         assertEquals(2, login(2, "9800000002", "student123", null).code);
         assertEquals(1, login(2, "9800000002", "meera-2024", null).result);
@@ -308,10 +308,10 @@ public class SchoolJobsTest {
         new FeesViewModel().submitPayment(fee, "pay_1", signature, "order_1", "1", paid);
         assertEquals(1, paid.await().result);
         Answer receipts = new Answer();
-        new FeesViewModel().loadFeeDetails(receipts);
+        new FeesViewModel().loadReceipts(receipts);
         assertEquals("1500.00", ((ReceiptModel[]) receipts.await().result)[0].getAmount());
         Answer dues = new Answer();
-        new FeesViewModel().loadFeeTypes(dues);
+        new FeesViewModel().loadFeeDues(dues);
         assertEquals("2000.00", ((FeesModel) dues.await().result).getMonthlyDues());
     }
 
@@ -329,7 +329,7 @@ public class SchoolJobsTest {
         kiran.setId(101);
         kiran.setUuid("stu-101");
         Answer monthly = new Answer();
-        new FeesViewModel().payStudentFees(kiran, 999, monthly);
+        new FeesViewModel().loadMonthlyFees(kiran, 999, monthly);
         FeesModel fees = (FeesModel) monthly.await().result;
         assertEquals(1, fees.getFeeDataModel().size());
         assertEquals("2000.00", fees.getFeeDataModel().get(0).getTotalDue());
@@ -339,10 +339,10 @@ public class SchoolJobsTest {
     public void studentSeesNoticesAndTransactions() throws Exception {
         login(2, "9800000002", "student123", null);
         Answer notices = new Answer();
-        new AccountViewModel().deleteLeave(0, notices);
+        new AccountViewModel().loadNotices(0, notices);
         assertEquals(2, ((ArrayList<?>) notices.await().result).size());
         Answer transactions = new Answer();
-        new FeesViewModel().loadPaymentStatus(transactions);
+        new FeesViewModel().loadTransactions(transactions);
         assertEquals("pay_seed0001", ((TransactionModel[]) transactions.await().result)[0].getTxnNo());
     }
 }

@@ -204,7 +204,6 @@ public final class ApiResponseHandler {
                     int n = feeJSONArray.length();
                     while (i < n) {
                         JsonResponse feesJson = feeJSONArray.get(i);
-                        new ParentFeesModel();
                         ParentFeesModel.Companion companion = ParentFeesModel.Companion;
                         String string2 = feesJson.toString();
                         Intrinsics.checkNotNullExpressionValue(string2, "feesJson.toString()");
@@ -327,8 +326,8 @@ public final class ApiResponseHandler {
             if (jsonObject.getBoolean("success") && this.hasValue(jsonObject, "response") && this.hasValue(jsonObject.getJsonObject("response"), "data") && this.hasValue(jsonObject.getJsonObject("response").getJsonObject("data"), "fee_submission")) {
                 JsonResponse resultObject = jsonObject.getJsonObject("response").getJsonObject("data");
                 int count = resultObject.getInt("fee_submission");
-                // The integer read from fee_submission is stored through setUserType.
-                UserPrefs.factory.getInstance().setUserType(count);
+                // The integer read from fee_submission is stored through setFeeSubmission.
+                UserPrefs.factory.getInstance().setFeeSubmission(count);
                 listener.onSuccess(1);
             } else {
                 listener.onError(2, jsonObject.getString("message"));
@@ -342,7 +341,7 @@ public final class ApiResponseHandler {
      * Delivers one flat list of HomeworkModel gathered from every student. Each homework is linked
      * to the StudentTeacherModel it was listed under, and students without homeworks add nothing.
      */
-    public final void parseStudents(JsonResponse jsonObject, ResultListener listener) {
+    public final void parseStudentsHomework(JsonResponse jsonObject, ResultListener listener) {
         Intrinsics.checkNotNullParameter(jsonObject, "response");
         Intrinsics.checkNotNullParameter(listener, "listener");
         try {
@@ -490,7 +489,7 @@ public final class ApiResponseHandler {
             int n = jsonArray.length();
             while (i < n) {
                 JsonResponse jsonObject = jsonArray.get(i);
-                SchoolModel model = new SchoolModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
+                SchoolModel model = new SchoolModel();
                 // id, sub_host, name, code, affiliation, affiliation_no, location, contact_mail
                 // and session are read without a presence check; only logo and website are
                 // optional.

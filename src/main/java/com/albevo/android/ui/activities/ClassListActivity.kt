@@ -64,7 +64,7 @@ class ClassListActivity : BaseActivity() {
         // retry.
         if(!checkConnection()) return
         isUploading = true
-        viewModel.loadAttendance(object : ResultListener(){
+        viewModel.loadClasses(object : ResultListener(){
             override fun onSuccess(rObj: Any?) {
                 super.onSuccess(rObj)
                 isUploading = false
@@ -157,6 +157,6 @@ class ClassListActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Runs on every destroy, including recreation on rotation.
-        viewModel.resetAttendance()
+        viewModel.cancelRequests()
     }
 }

@@ -78,7 +78,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
     private fun loadClasses(showClassPickerAfter: Boolean = false) {
         if (checkConnection()) {
             setUploading(true)
-            classViewModel.loadAttendance(object : ResultListener() {
+            classViewModel.loadClasses(object : ResultListener() {
                 override fun onSuccess(response: Any?) {
                     super.onSuccess(response)
                     setUploading(false)
@@ -454,7 +454,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // Cached homework is dropped when the screen is destroyed.
-        homeworkViewModel.clearHomeworkCache()
+        homeworkViewModel.cancelRequests()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
