@@ -79,7 +79,7 @@ public class BindingLayoutsTest {
             {R.layout.include_button, ButtonItemBindingImpl.class},
             {R.layout.include_button_rect, SingleButtonBindingImpl.class},
             {R.layout.include_feed_header, UserItemBindingImpl.class},
-            {R.layout.include_recycler_view, RecyclerBinding2.class},
+            {R.layout.include_recycler_view, RecyclerBindingImpl.class},
             {R.layout.sheet_chooser_media, databinding.SheetChooserMediaBindingImpl.class},
     };
 

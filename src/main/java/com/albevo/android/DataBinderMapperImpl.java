@@ -51,7 +51,7 @@ import app.databinding.PaymentMethodsBindingImpl;
 import app.databinding.ProfileCardBindingImpl;
 import app.databinding.ReceiptItemBinding;
 import app.databinding.RecyclerListBindingImpl;
-import app.databinding.RecyclerBinding2;
+import app.databinding.RecyclerBindingImpl;
 import app.databinding.RecyclerTextBindingImpl;
 import app.databinding.RoleSelectBindingImpl;
 import app.databinding.SchoolsBindingImpl;
@@ -532,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDERECYCLERVIEW: {
           if ("layout/include_recycler_view_0".equals(tag)) {
-            return new RecyclerBinding2(component, view);
+            return new RecyclerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_recycler_view is invalid. Received: " + tag);
         }

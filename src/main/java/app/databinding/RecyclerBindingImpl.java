@@ -10,7 +10,7 @@ import com.albevo.android.R;
  * Binds a FrameLayout root that holds three included layouts and a RecyclerView. There are no
  * variables, so only one dirty bit is tracked.
  */
-public class RecyclerBinding2 extends RecyclerBinding {
+public class RecyclerBindingImpl extends RecyclerBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -29,12 +29,12 @@ public class RecyclerBinding2 extends RecyclerBinding {
     private final InboxTitleBinding footerInclude;
     private long dirtyFlags = -1L;
 
-    public RecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 5 is the slot count: the root, three includes and the RecyclerView, at indices 0 to 4.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         );
