@@ -18,7 +18,7 @@ import com.albevo.android.R;
 
 /**
  * Base binding for activity_receipt, the list screen of the receipts and of the leaves:
- * MarkAttendanceBinding fills it.
+ * ActivityReceiptHistoryBindingImpl fills it.
  */
 public abstract class ActivityReceiptHistoryBinding extends ViewDataBinding {
     public final Toolbar toolbar;

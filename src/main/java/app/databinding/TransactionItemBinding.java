@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.albevo.android.R;
 
 /**
- * Base binding for the adapter_transaction row; ReceiptItemBinding fills it and puts clickListener
+ * Base binding for the adapter_transaction row; TransactionItemBindingImpl fills it and puts clickListener
  * on the root.
  */
 public abstract class TransactionItemBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class TransactionItemBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
 
     protected TransactionItemBinding(Object bindingComponent, View root, int localFieldCount,
-            // In ReceiptItemBinding's order (id_text_amount, _receipt_no, _status, _student, _type),
+            // In TransactionItemBindingImpl's order (id_text_amount, _receipt_no, _status, _student, _type),
             // which TransactionAdapter fills by content.
             LinearLayout rootLayout, TextView textDate, TextView textDescription, TextView textAmount,
             TextView textBalance, TextView textType) {

@@ -16,14 +16,14 @@ import com.albevo.android.ui.activities.ComingSoonActivity;
 import com.albevo.android.ui.activities.HomeworkActivity;
 import com.albevo.android.ui.activities.LeavesHistoryActivity;
 
-import app.databinding.TeacherHomeBinding2;
+import app.databinding.FragTeacherHomeBinding;
 import app.ui2.BaseFragment;
 
 /**
  * Teacher dashboard whose cards each open one screen through the launcher from BaseFragment.
  */
 public final class DashboardFragment2 extends BaseFragment implements View.OnClickListener {
-   private TeacherHomeBinding2 binding;
+   private FragTeacherHomeBinding binding;
 
    public DashboardFragment2() {
    }
@@ -74,7 +74,7 @@ public final class DashboardFragment2 extends BaseFragment implements View.OnCli
       // The binding is kept across view recreation, so a later onCreateView returns the same root
       // instead of inflating again.
       if (this.binding == null) {
-         TeacherHomeBinding2 inflated = TeacherHomeBinding2.inflate(LayoutInflater.from(this.requireContext()), container, false);
+         FragTeacherHomeBinding inflated = FragTeacherHomeBinding.inflate(LayoutInflater.from(this.requireContext()), container, false);
          Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               …      false\n            )");
          this.binding = inflated;
       }

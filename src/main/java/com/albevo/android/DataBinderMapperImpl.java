@@ -34,22 +34,22 @@ import app.databinding.ButtonItemBindingImpl;
 import app.databinding.ContentProfileImpl;
 import app.databinding.CustomFeesItemBindingImpl;
 import app.databinding.DialogFeesTypeBinding;
-import app.databinding.FeeItemBindingImpl;
+import app.databinding.LeaveHistoryItemBindingImpl;
 import app.databinding.FeesBindingImpl;
 import app.databinding.FeesItemBindingImpl;
 import app.databinding.FragHomeworkImpl;
 import app.databinding.ImageTextItemBindingImpl;
 import app.databinding.LeavesDetailBinding;
 import app.databinding.LoginRootBindingImpl;
-import app.databinding.MarkAttendanceBinding;
+import app.databinding.ActivityReceiptHistoryBindingImpl;
 import app.databinding.MonthFilterBinding;
 import app.databinding.NavigationDrawerBinding;
 import app.databinding.NoticeListBindingImpl;
 import app.databinding.OtpLoginBindingImpl;
 import app.databinding.PasswordLoginBindingImpl;
 import app.databinding.PaymentMethodsBindingImpl;
-import app.databinding.ProfileCardBindingImpl;
-import app.databinding.ReceiptItemBinding;
+import app.databinding.AdapterFeesHorizontalBinding;
+import app.databinding.TransactionItemBindingImpl;
 import app.databinding.RecyclerListBindingImpl;
 import app.databinding.RecyclerBindingImpl;
 import app.databinding.RecyclerTextBindingImpl;
@@ -59,7 +59,7 @@ import databinding.SheetChooserMediaBindingImpl;
 import app.databinding.SingleButtonBindingImpl;
 import app.databinding.StudentVerticalItemBinding;
 import app.databinding.TabbedPagerBindingImpl;
-import app.databinding.TeacherHomeBindingImpl;
+import app.databinding.FragTeacherHomeBindingImpl;
 import app.databinding.TimelineItemBindingImpl;
 import app.databinding.UserItemBindingImpl;
 import app.databinding.WeekdaysBindingImpl;
@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYRECEIPT: {
           if ("layout/activity_receipt_0".equals(tag)) {
-            return new MarkAttendanceBinding(component, view);
+            return new ActivityReceiptHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_receipt is invalid. Received: " + tag);
         }
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADAPTERFEESHORIZONTAL: {
           if ("layout/adapter_fees_horizontal_0".equals(tag)) {
-            return new ProfileCardBindingImpl(component, view);
+            return new AdapterFeesHorizontalBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_fees_horizontal is invalid. Received: " + tag);
         }
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADAPTERLEAVEHISTORY: {
           if ("layout/adapter_leave_history_0".equals(tag)) {
-            return new FeeItemBindingImpl(component, view);
+            return new LeaveHistoryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_leave_history is invalid. Received: " + tag);
         }
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADAPTERTRANSACTION: {
           if ("layout/adapter_transaction_0".equals(tag)) {
-            return new ReceiptItemBinding(component, view);
+            return new TransactionItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_transaction is invalid. Received: " + tag);
         }
@@ -502,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGTEACHERHOME: {
           if ("layout/frag_teacher_home_0".equals(tag)) {
-            return new TeacherHomeBindingImpl(component, view);
+            return new FragTeacherHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_teacher_home is invalid. Received: " + tag);
         }

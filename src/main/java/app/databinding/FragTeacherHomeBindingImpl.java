@@ -12,7 +12,7 @@ import com.albevo.android.R;
 /**
  * Applies the single click listener to all seven clickable views of the teacher home screen.
  */
-public class TeacherHomeBindingImpl extends TeacherHomeBinding2  {
+public class FragTeacherHomeBindingImpl extends FragTeacherHomeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class TeacherHomeBindingImpl extends TeacherHomeBinding2  {
     @NonNull
     private final androidx.core.widget.NestedScrollView scrollView;
 
-    public TeacherHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragTeacherHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirteen slots cover indices 0 through 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private TeacherHomeBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private FragTeacherHomeBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[5]
             , (androidx.cardview.widget.CardView) bindings[6]

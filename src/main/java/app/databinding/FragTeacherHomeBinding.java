@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the teacher home layout. It exposes the cards, header rows, lists and text
  * views, plus one bindable click listener.
  */
-public abstract class TeacherHomeBinding2 extends ViewDataBinding {
+public abstract class FragTeacherHomeBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.cardview.widget.CardView cardHomework;
@@ -46,7 +46,7 @@ public abstract class TeacherHomeBinding2 extends ViewDataBinding {
      * Parameter order is fixed, and subclasses pass mapped slots in exactly this order. Reordering
      * here silently swaps views of the same type, such as the four CardViews.
      */
-    protected TeacherHomeBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragTeacherHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.cardview.widget.CardView cardHomework
         , androidx.cardview.widget.CardView cardLeave
         , androidx.cardview.widget.CardView cardNotice
@@ -80,17 +80,17 @@ public abstract class TeacherHomeBinding2 extends ViewDataBinding {
      */
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
     @NonNull
-    public static TeacherHomeBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static FragTeacherHomeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the process-wide default DataBindingComponent.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static TeacherHomeBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static FragTeacherHomeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates frag_teacher_home. The cast fails if that layout yields another binding type.
         // The view is attached to root only when attachToRoot is true.
-        return (TeacherHomeBinding2) ViewDataBinding.inflateInternal(inflater, com.albevo.android.R.layout.frag_teacher_home, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, com.albevo.android.R.layout.frag_teacher_home, root, attachToRoot, bindingComponent);
     }
 
 }

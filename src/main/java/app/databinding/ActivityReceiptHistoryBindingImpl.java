@@ -16,10 +16,10 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.albevo.android.R;
 
 /**
- * Binding for the mark-attendance screen, reusing ActivityReceiptHistoryBinding's fields. Its
+ * Binding for activity_receipt, the list screen of the receipts and of the leaves. Its
  * layout has no binding expressions, so it only tracks whether a rebind is pending.
  */
-public class MarkAttendanceBinding extends ActivityReceiptHistoryBinding  {
+public class ActivityReceiptHistoryBindingImpl extends ActivityReceiptHistoryBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,13 +43,13 @@ public class MarkAttendanceBinding extends ActivityReceiptHistoryBinding  {
     private final IncludeFooterBinding includeToolbar;
 
 
-    public MarkAttendanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ActivityReceiptHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 12 is the slot count and must be at least the highest slot used (11) plus one.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
 
-    private MarkAttendanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
+    private ActivityReceiptHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Each cast index must match the slot given in sViewsWithIds. For example, slot 6 is
         // id_app_bar and is passed as the Toolbar.
         super(bindingComponent, view, 0,(Toolbar) objects[6],(CollapsingToolbarLayout) objects[5],(CoordinatorLayout) objects[0],(FrameLayout) objects[7],(AppBarLayout) objects[4],(LinearLayout) objects[9],(RecyclerView) objects[8],(TextView) objects[11],(TextView) objects[10]);

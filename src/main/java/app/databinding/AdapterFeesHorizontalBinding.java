@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds adapter_fees_horizontal, a fee card; nothing in it is bound or looked up through the binding.
  */
-public class ProfileCardBindingImpl extends ViewDataBinding {
+public class AdapterFeesHorizontalBinding extends ViewDataBinding {
 
-    public ProfileCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public AdapterFeesHorizontalBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
         setRootTag(root);

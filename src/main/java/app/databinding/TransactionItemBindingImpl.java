@@ -13,7 +13,7 @@ import com.albevo.android.R;
  * Row binding whose only bound work is putting the click listener on the root view; the view
  * fields live in the superclass.
  */
-public class ReceiptItemBinding extends TransactionItemBinding  {
+public class TransactionItemBindingImpl extends TransactionItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class ReceiptItemBinding extends TransactionItemBinding  {
     @Nullable
     private final ProgressRootBinding includedBinding;
 
-    public ReceiptItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TransactionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots cover indices 0 through 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ReceiptItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private TransactionItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[5]

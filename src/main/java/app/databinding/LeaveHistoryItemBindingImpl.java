@@ -14,7 +14,7 @@ import com.albevo.android.R;
  * Child views found by ID take slots 2 to 6. Slot 0 is the root container and slot 1 the tagged
  * include, seven slots in all.
  */
-public class FeeItemBindingImpl extends LeaveHistoryItemBinding {
+public class LeaveHistoryItemBindingImpl extends LeaveHistoryItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class FeeItemBindingImpl extends LeaveHistoryItemBinding {
     private final ProgressRootBinding includeAmount;
     private long mDirtyFlags;
 
-    public FeeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public LeaveHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FeeItemBindingImpl(DataBindingComponent bindingComponent, View contents, Object[] bindings) {
+    private LeaveHistoryItemBindingImpl(DataBindingComponent bindingComponent, View contents, Object[] bindings) {
         super(bindingComponent, contents, 0, (LinearLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[4]);
         mDirtyFlags = -1L;
         container.setTag(null);
