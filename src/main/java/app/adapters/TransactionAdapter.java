@@ -78,15 +78,13 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @SuppressLint("SetTextI18n")
         public void bind(TransactionModel model, int position) {
-            // Views are filled by content: textDate shows the amount, textBalance the student
-            // name, textAmount the status.
-            binding.textDate.setText("\u20B9 " + model.getAmount());
-            binding.textDescription.setText("Transaction No : " + model.getTxnNo());
+            binding.textAmount.setText("\u20B9 " + model.getAmount());
+            binding.textReceiptNo.setText("Transaction No : " + model.getTxnNo());
             StudentTeacherModel studentModel = model.getStudentModel();
             // A missing student model or status shows as the text "null".
-            binding.textBalance.setText(String.valueOf(studentModel != null ? studentModel.getName() : null));
+            binding.textStudent.setText(String.valueOf(studentModel != null ? studentModel.getName() : null));
             FeesCommonModel txnStatus = model.getTxnStatus();
-            binding.textAmount.setText(String.valueOf(txnStatus != null ? txnStatus.getStatus() : null));
+            binding.textStatus.setText(String.valueOf(txnStatus != null ? txnStatus.getStatus() : null));
             CharSequence currentFeeType = model.getFeeType();
             // A null or empty fee type clears the text a recycled row showed before.
             if (currentFeeType != null && currentFeeType.length() != 0) {

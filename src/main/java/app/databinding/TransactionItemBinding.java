@@ -12,30 +12,29 @@ import androidx.databinding.ViewDataBinding;
 import com.albevo.android.R;
 
 /**
- * Base binding for the adapter_transaction row; TransactionItemBindingImpl fills it and puts clickListener
- * on the root.
+ * Base binding for the adapter_transaction row; TransactionItemBindingImpl fills it and puts
+ * clickListener on the root.
  */
 public abstract class TransactionItemBinding extends ViewDataBinding {
     public final LinearLayout root;
+    public final TextView textStatus;
+    public final TextView textStudent;
     public final TextView textAmount;
-    public final TextView textBalance;
-    public final TextView textDate;
-    public final TextView textDescription;
+    public final TextView textReceiptNo;
     public final TextView textType;
 
     protected View.OnClickListener clickListener;
 
     protected TransactionItemBinding(Object bindingComponent, View root, int localFieldCount,
-            // In TransactionItemBindingImpl's order (id_text_amount, _receipt_no, _status, _student, _type),
-            // which TransactionAdapter fills by content.
-            LinearLayout rootLayout, TextView textDate, TextView textDescription, TextView textAmount,
-            TextView textBalance, TextView textType) {
+            // In TransactionItemBindingImpl's order, which differs from the field order.
+            LinearLayout rootLayout, TextView textAmount, TextView textReceiptNo, TextView textStatus,
+            TextView textStudent, TextView textType) {
         super(bindingComponent, root, localFieldCount);
         this.root = rootLayout;
+        this.textStatus = textStatus;
+        this.textStudent = textStudent;
         this.textAmount = textAmount;
-        this.textBalance = textBalance;
-        this.textDate = textDate;
-        this.textDescription = textDescription;
+        this.textReceiptNo = textReceiptNo;
         this.textType = textType;
     }
 
