@@ -18,22 +18,22 @@ import com.albevo.android.R;
  */
 public abstract class PasswordLoginBinding extends ViewDataBinding {
     public final ImageView eyeIcon;
-    public final EditText passwordField;
+    public final EditText numberField;
     public final TextView textSignIn;
     public final TextView textSignInOtp;
     public final TextView textTransport;
-    public final EditText userIdField;
+    public final EditText passwordField;
 
     protected PasswordLoginBinding(Object bindingComponent, View root, int localFieldCount,
-            ImageView eyeIcon, EditText passwordField, TextView textSignIn, TextView textSignInOtp,
-            TextView textTransport, EditText userIdField) {
+            ImageView eyeIcon, EditText numberField, TextView textSignIn, TextView textSignInOtp,
+            TextView textTransport, EditText passwordField) {
         super(bindingComponent, root, localFieldCount);
         this.eyeIcon = eyeIcon;
-        this.passwordField = passwordField;
+        this.numberField = numberField;
         this.textSignIn = textSignIn;
         this.textSignInOtp = textSignInOtp;
         this.textTransport = textTransport;
-        this.userIdField = userIdField;
+        this.passwordField = passwordField;
     }
 
     /**

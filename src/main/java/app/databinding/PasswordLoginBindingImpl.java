@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.albevo.android.R;
 
 /**
- * Binds frag_password_login. The fragment reads the number from passwordField and the password
- * (the field the eye unmasks) from userIdField, so the ids follow that use.
+ * Binds frag_password_login. The fragment reads the number from numberField and the password
+ * (the field the eye unmasks) from passwordField.
  */
 public class PasswordLoginBindingImpl extends PasswordLoginBinding {
 

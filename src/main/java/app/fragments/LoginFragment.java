@@ -108,8 +108,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
       utils.hideKeyboard(activity);
       FragmentActivity messageActivity;
       String message;
-      if (!TextUtils.isEmpty(StringsKt.trim((CharSequence)this.binding.passwordField.getText().toString()).toString())) {
-         if (StringsKt.trim((CharSequence)this.binding.userIdField.getText().toString()).toString().length() >= 6) {
+      if (!TextUtils.isEmpty(StringsKt.trim((CharSequence)this.binding.numberField.getText().toString()).toString())) {
+         if (StringsKt.trim((CharSequence)this.binding.passwordField.getText().toString()).toString().length() >= 6) {
             return true;
          }
 
@@ -139,8 +139,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
          utils.hideKeyboard(activity);
          // Passes the submit button and leaves the two trailing options at their defaults.
          this.getLoadingDialog().showLoading(this.binding.getRoot().findViewById(R.id.id_button_submit), null, false);
-         this.loginModel.setNumber(StringsKt.trim((CharSequence)this.binding.passwordField.getText().toString()).toString());
-         this.loginModel.setPassword(StringsKt.trim((CharSequence)this.binding.userIdField.getText().toString()).toString());
+         this.loginModel.setNumber(StringsKt.trim((CharSequence)this.binding.numberField.getText().toString()).toString());
+         this.loginModel.setPassword(StringsKt.trim((CharSequence)this.binding.passwordField.getText().toString()).toString());
          this.getViewModel().login(this.loginModel, new ResultListener() {
             @Override
             public void onSuccess(Object result) {
@@ -201,8 +201,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
     * Empties both fields, then asks the listener, if one is set, to switch to the OTP flow.
     */
    private final void clearFields(View it) {
-      this.binding.userIdField.getText().clear();
       this.binding.passwordField.getText().clear();
+      this.binding.numberField.getText().clear();
       if (this.resultListener != null) {
          this.resultListener.onAction(ActionType.ACTION_OTP);
       }
@@ -222,16 +222,16 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
    }
 
    /**
-    * Toggles masking on userIdField and swaps the eye icon to match. The first tap makes the text
+    * Toggles masking on passwordField and swaps the eye icon to match. The first tap makes the text
     * visible because passwordVisible starts false.
     */
    private final void togglePasswordVisibility(View it) {
       this.passwordVisible = !this.passwordVisible;
       if (this.passwordVisible) {
-         this.binding.userIdField.setTransformationMethod(null);
+         this.binding.passwordField.setTransformationMethod(null);
          this.binding.eyeIcon.setImageResource(R.drawable.image_eye_visible);
       } else {
-         this.binding.userIdField.setTransformationMethod(new PasswordTransformationMethod());
+         this.binding.passwordField.setTransformationMethod(new PasswordTransformationMethod());
          this.binding.eyeIcon.setImageResource(R.drawable.image_eye_invisible);
       }
 
