@@ -147,52 +147,50 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final void bind(HomeworkModel model,int position) {
             AdapterHomeworkVerticalBinding binding =this.binding;
             // Shown again first: a recycled row may hold the GONE of a homework without a date.
-            binding.textSubject.setVisibility(0);
+            binding.textAssignDate.setVisibility(0);
             CharSequence date;
             boolean visible;
             if (viewType == 4) {
                 binding.layoutContent.setVisibility(0);
                 StudentTeacherModel student = model.getStudent();
-                // By id: the student's name in the student block (id_text_user_name), the teacher
-                // in id_text_teacher; they stood one view off.
-                binding.textStatus.setText(student != null ? student.getName() : null);
+                binding.textUserName.setText(student != null ? student.getName() : null);
                 // Java string concatenation turns a null part into the text "null". With no
                 // student, the path ends in "null", and a missing teacher shows "Teacher : null".
-                ImageLoader.INSTANCE.loadImage(binding.imageSecond, "http://apis.schoolportal.example/" + (student != null ? student.getImage() : null));
+                ImageLoader.INSTANCE.loadImage(binding.imageProfile, "http://apis.schoolportal.example/" + (student != null ? student.getImage() : null));
                 // The first homework URL; with none, the path ends in "null" as above.
                 ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + (model.getHomeworkUrl().isEmpty() ? null : model.getHomeworkUrl().get(0)));
                 SubjectModel subject = model.getSubject();
-                binding.textAssignDate.setText(subject != null ? subject.getTitle() : null);
+                binding.textSubject.setText(subject != null ? subject.getTitle() : null);
                 TeacherModel employee = model.getEmployee();
-                binding.textClass.setText("Teacher : " + (employee != null ? employee.getName() : null));
+                binding.textTeacher.setText("Teacher : " + (employee != null ? employee.getName() : null));
                 date = model.getDate();
                 visible = date == null || date.length() == 0;
                 if (!visible) {
-                    binding.textSubject.setText("Assigned date : " + DateFormatter.INSTANCE.formatDate(model.getDate()));
+                    binding.textAssignDate.setText("Assigned date : " + DateFormatter.INSTANCE.formatDate(model.getDate()));
                 } else {
-                    binding.textSubject.setVisibility(8);
+                    binding.textAssignDate.setVisibility(8);
                 }
 
                 // Only the value 1 counts as submitted. Any other value shows "Not Submitted".
-                binding.textTimestamp.setText(model.isHomeworkSubmitted() == 1 ? "Submitted" : "Not Submitted");
+                binding.textStatus.setText(model.isHomeworkSubmitted() == 1 ? "Submitted" : "Not Submitted");
             } else {
                 binding.layoutContent.setVisibility(8);
                 ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + (model.getHomeworkUrl().isEmpty() ? null : model.getHomeworkUrl().get(0)));
                 SubjectModel subject = model.getSubject();
-                binding.textAssignDate.setText(subject != null ? subject.getTitle() : null);
+                binding.textSubject.setText(subject != null ? subject.getTitle() : null);
                 TeacherModel employee = model.getEmployee();
-                binding.textClass.setText("Teacher : " + (employee != null ? employee.getName() : null));
+                binding.textTeacher.setText("Teacher : " + (employee != null ? employee.getName() : null));
                 date = model.getDate();
                 visible = date == null || date.length() == 0;
                 boolean hidden;
                 if (!visible) hidden = false;
                 else     hidden = true;
                 if (!hidden) {
-                    binding.textSubject.setText("Assigned date : " + DateFormatter.INSTANCE.formatDate(model.getDate()));
+                    binding.textAssignDate.setText("Assigned date : " + DateFormatter.INSTANCE.formatDate(model.getDate()));
                 } else {
-                    binding.textSubject.setVisibility(8);
+                    binding.textAssignDate.setVisibility(8);
                 }
-                binding.textTimestamp.setVisibility(8);
+                binding.textStatus.setVisibility(8);
             }
 
         }
@@ -215,23 +213,23 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final void bind(HomeworkModel model,int position) {
             AdapterHomeworkTeacherBinding binding =this.binding;
             // Shown again first: a recycled row may hold the GONE of a homework without a date.
-            binding.textFirst.setVisibility(0);
+            binding.textAssignDate.setVisibility(0);
             int i = 1;
             ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + (model.getHomeworkUrl().isEmpty() ? null : model.getHomeworkUrl().get(0)));
             SubjectModel subject = model.getSubject();
-            binding.textThird.setText(subject != null ? subject.getTitle() : null);
+            binding.textSubject.setText(subject != null ? subject.getTitle() : null);
             StandardDivisionModel standardDivisionModel = model.getStandardDivisionModel();
             DivisionModel standard = standardDivisionModel != null ? standardDivisionModel.getStandard() : null;
             StandardDivisionModel standardDivisionModel1 = model.getStandardDivisionModel();
             DivisionModel division = standardDivisionModel1 != null ? standardDivisionModel1.getDivision() : null;
             // Class name and notation are joined by a space, for example "Uploaded for : 5 A". A
             // missing part prints as "null".
-            binding.textSecond.setText("Uploaded for : "+(standard != null ? standard.getClassName() : null) + ' '+(division != null ? division.getNotation() : null));
+            binding.textClass.setText("Uploaded for : "+(standard != null ? standard.getClassName() : null) + ' '+(division != null ? division.getNotation() : null));
             String submissionAt = model.getSubmissionAt();
             // i becomes 0 only for a non-empty submission date. Otherwise the date line is hidden.
             if (submissionAt != null && submissionAt.length() != 0) i = 0;
-            if (i==0) binding.textFirst.setText("Submission date : " + DateFormatter.INSTANCE.formatDate(submissionAt));
-            else   binding.textFirst.setVisibility(8);
+            if (i==0) binding.textAssignDate.setText("Submission date : " + DateFormatter.INSTANCE.formatDate(submissionAt));
+            else   binding.textAssignDate.setVisibility(8);
         }
 
     }

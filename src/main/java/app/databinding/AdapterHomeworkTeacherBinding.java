@@ -26,30 +26,30 @@ public abstract class AdapterHomeworkTeacherBinding extends ViewDataBinding {
     public final CardView cardFirst;
     public final CardView cardSecond;
     public final AppCompatImageView imageIcon;
-    public final TextView textFirst;
-    public final TextView textSecond;
-    public final TextView textThird;
-    public final TextView textFourth;
+    public final TextView textAssignDate;
+    public final TextView textClass;
+    public final TextView textSubject;
+    public final TextView textTimestamp;
 
     protected AdapterHomeworkTeacherBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView cardFirst
         , CardView cardSecond
         , AppCompatImageView imageIcon
-        , TextView textFirst
-        , TextView textSecond
-        , TextView textThird
-        , TextView textFourth
+        , TextView textAssignDate
+        , TextView textClass
+        , TextView textSubject
+        , TextView textTimestamp
     ) {
         // The local field count is passed straight through; each view reference is final and fixed
         // at construction.
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.imageIcon = imageIcon;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
-        this.textFourth = textFourth;
+        this.textAssignDate = textAssignDate;
+        this.textClass = textClass;
+        this.textSubject = textSubject;
+        this.textTimestamp = textTimestamp;
     }
 
     /** Set listener to control view actions */
@@ -65,6 +65,6 @@ public abstract class AdapterHomeworkTeacherBinding extends ViewDataBinding {
     @Deprecated
     public static AdapterHomeworkTeacherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while R.layout.adapter_homework_teacher maps to this binding type.
-        return (AdapterHomeworkTeacherBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_homework_teacher, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_homework_teacher, root, attachToRoot, bindingComponent);
     }
 }

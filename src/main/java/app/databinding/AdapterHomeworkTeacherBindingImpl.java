@@ -29,8 +29,6 @@ public class AdapterHomeworkTeacherBindingImpl extends AdapterHomeworkTeacherBin
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AdapterHomeworkTeacherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Positional mapping to the superclass: textFirst gets slot 5 (assign date), textSecond
-        // slot 6 (class), textThird slot 3 (subject) and textFourth slot 4 (timestamp).
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (androidx.cardview.widget.CardView) bindings[1]

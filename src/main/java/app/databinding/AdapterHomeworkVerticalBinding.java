@@ -27,14 +27,14 @@ public abstract class AdapterHomeworkVerticalBinding extends ViewDataBinding {
     public final CardView cardFirst;
     public final CardView cardSecond;
     public final AppCompatImageView imageIcon;
-    public final AppCompatImageView imageSecond;
+    public final AppCompatImageView imageProfile;
     public final LinearLayout layoutContent;
-    public final TextView textSubject;
-    public final TextView textTimestamp;
     public final TextView textAssignDate;
-    public final TextView textClass;
-    public final TextView textDueDate;
     public final TextView textStatus;
+    public final TextView textSubject;
+    public final TextView textTeacher;
+    public final TextView textTimestamp;
+    public final TextView textUserName;
 
     /**
      * Subclasses pass views in exactly this order; all eleven fields are final and set once.
@@ -43,27 +43,27 @@ public abstract class AdapterHomeworkVerticalBinding extends ViewDataBinding {
         , CardView cardFirst
         , CardView cardSecond
         , AppCompatImageView imageIcon
-        , AppCompatImageView imageSecond
+        , AppCompatImageView imageProfile
         , LinearLayout layoutContent
-        , TextView textSubject
-        , TextView textTimestamp
         , TextView textAssignDate
-        , TextView textClass
-        , TextView textDueDate
         , TextView textStatus
+        , TextView textSubject
+        , TextView textTeacher
+        , TextView textTimestamp
+        , TextView textUserName
     ) {
-        super((Object) _bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.imageIcon = imageIcon;
-        this.imageSecond = imageSecond;
+        this.imageProfile = imageProfile;
         this.layoutContent = layoutContent;
-        this.textSubject = textSubject;
-        this.textTimestamp = textTimestamp;
         this.textAssignDate = textAssignDate;
-        this.textClass = textClass;
-        this.textDueDate = textDueDate;
         this.textStatus = textStatus;
+        this.textSubject = textSubject;
+        this.textTeacher = textTeacher;
+        this.textTimestamp = textTimestamp;
+        this.textUserName = textUserName;
     }
 
     /** Set listener to control view actions */
@@ -79,6 +79,6 @@ public abstract class AdapterHomeworkVerticalBinding extends ViewDataBinding {
     @Deprecated
     public static AdapterHomeworkVerticalBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while R.layout.adapter_homework_vertical maps to this binding type.
-        return (AdapterHomeworkVerticalBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_homework_vertical, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_homework_vertical, root, attachToRoot, bindingComponent);
     }
 }
