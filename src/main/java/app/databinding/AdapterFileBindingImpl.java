@@ -73,12 +73,12 @@ public class AdapterFileBindingImpl extends AdapterFileBinding {
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         android.view.View.OnClickListener clickListener;
         // The flags are read and cleared under the lock, so a setter running in between marks the
         // binding dirty again instead of being lost.
         synchronized (this) {
-            l = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
 
         }
@@ -86,7 +86,7 @@ public class AdapterFileBindingImpl extends AdapterFileBinding {
 
         // Mask 3 covers bit 1 (listener set) and bit 2 (invalidateAll). The same listener,
         // possibly null, goes to all three views.
-        if ((l & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
 
             this.image.setOnClickListener(clickListener);
             this.actionImage.setOnClickListener(clickListener);

@@ -58,51 +58,51 @@ public class ButtonItemBindingImpl extends ButtonItemBinding {
     }
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         android.view.View.OnClickListener clickListener;
         java.lang.String text;
         synchronized (this) {
-            l = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
 
         }
         clickListener = this.clickListener;
         text = this.text;
 
-        boolean b = false;
+        boolean hasText = false;
         // Bit 2 means the text changed and bit 4 means invalidateAll. Mask 6 is either of these.
-        long l1 = l & 6;
-        if (l1 != 0) {
+        long textDirty = dirtyFlags & 6;
+        if (textDirty != 0) {
 
-            b = text != null;
+            hasText = text != null;
 
-            if (l1 != 0) {
-                if (b) {
+            if (textDirty != 0) {
+                if (hasText) {
                     // Bits 16 and 8 record whether the text or the fallback was used. Nothing
                     // below reads them.
-                    l |= 16;
+                    dirtyFlags |= 16;
                 } else {
-                    l |= 8;
+                    dirtyFlags |= 8;
                 }
             }
         }
-        java.lang.String _text = null;
+        java.lang.String label = null;
 
-        long l2 = l & 6;
-        if (l2 != 0) {
+        long labelDirty = dirtyFlags & 6;
+        if (labelDirty != 0) {
 
                 // without a text the button falls back to the default "add" label
-                _text = b ? text : button.getResources().getString(R.string.string_button_name_add);
+                label = hasText ? text : button.getResources().getString(R.string.string_button_name_add);
         }
         // Mask 5 is the listener bit (1) or invalidateAll (4).
-        if ((l & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
 
             this.button.setOnClickListener(clickListener);
         }
         // The label is pushed only when the text changed or everything was invalidated.
-        if (l2 != 0) {
+        if (labelDirty != 0) {
 
-            TextViewBindingAdapter.setText(this.button, _text);
+            TextViewBindingAdapter.setText(this.button, label);
         }
     }
 
