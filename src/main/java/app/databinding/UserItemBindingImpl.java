@@ -39,8 +39,8 @@ public class UserItemBindingImpl extends UserItemBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (com.albevo.android.utilities.elements.CircularImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         // Clears the tags used to locate these views during mapping.
         this.image.setTag(null);
