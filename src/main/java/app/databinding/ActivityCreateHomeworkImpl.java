@@ -98,11 +98,11 @@ public class ActivityCreateHomeworkImpl extends ActivityHomeworkBinding {
         this.coordinatorLayout.setTag(null);
         this.addButton.setTag(null);
         this.iconImage.setTag(null);
-        this.firstCard.setTag(null);
-        this.secondCard.setTag(null);
-        this.fourthCard.setTag(null);
-        this.fifthCard.setTag(null);
-        this.sixthCard.setTag(null);
+        this.cardDate.setTag(null);
+        this.cardClass.setTag(null);
+        this.cardFile.setTag(null);
+        this.cardSection.setTag(null);
+        this.cardSubject.setTag(null);
         this.divider.setTag(null);
         // This include is never null-checked, and invalidateAll and hasPendingBindings dereference
         // it. The layout must therefore always fill slot 14.
@@ -137,11 +137,11 @@ public class ActivityCreateHomeworkImpl extends ActivityHomeworkBinding {
             this.submitButton.setOnClickListener(listener);
             this.addButton.setOnClickListener(listener);
             this.iconImage.setOnClickListener(listener);
-            this.firstCard.setOnClickListener(listener);
-            this.secondCard.setOnClickListener(listener);
-            this.fourthCard.setOnClickListener(listener);
-            this.fifthCard.setOnClickListener(listener);
-            this.sixthCard.setOnClickListener(listener);
+            this.cardDate.setOnClickListener(listener);
+            this.cardClass.setOnClickListener(listener);
+            this.cardFile.setOnClickListener(listener);
+            this.cardSection.setOnClickListener(listener);
+            this.cardSubject.setOnClickListener(listener);
             this.divider.setOnClickListener(listener);
         }
 

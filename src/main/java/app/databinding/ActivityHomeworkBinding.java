@@ -57,25 +57,25 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
     public final ImageView iconImage;
 
 
-    public final CardView firstCard;
+    public final CardView cardDate;
 
 
-    public final CardView secondCard;
+    public final CardView cardClass;
 
 
-    public final FrameLayout thirdContainer;
+    public final FrameLayout parentCreateHomework;
 
 
-    public final CardView fourthCard;
+    public final CardView cardFile;
 
 
     public final LinearLayout summaryLayout;
 
 
-    public final CardView fifthCard;
+    public final CardView cardSection;
 
 
-    public final CardView sixthCard;
+    public final CardView cardSubject;
 
 
     /**
@@ -91,19 +91,19 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
 
-    public final TextView titleText;
+    public final TextView textClass;
 
 
-    public final TextView subtitleText;
+    public final TextView textDate;
 
 
-    public final TextView dueDateText;
+    public final TextView textFile;
 
 
-    public final TextView statusText;
+    public final TextView textSection;
 
 
-    public final TextView countText;
+    public final TextView textSubject;
 
     /**
      * Typed as a plain View, so no narrower cast is needed for it.
@@ -113,18 +113,18 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
     protected View.OnClickListener listener;
 
     /**
-     * The parameters are positional. Two FrameLayouts and six CardViews sit close together, so a
+     * The parameters are positional. Two FrameLayouts and five CardViews sit close together, so a
      * swap still compiles but binds the wrong view to a field.
      */
-    protected ActivityHomeworkBinding(Object component, View root, int version, Button submitButton,
+    protected ActivityHomeworkBinding(Object component, View root, int localFieldCount, Button submitButton,
                                       CoordinatorLayout coordinatorLayout, EditText inputEditText, FloatingActionButton addButton,
-                                      FrameLayout contentContainer, ImageView iconImage, CardView firstCard,
-                                      CardView secondCard, FrameLayout thirdContainer, CardView fourthCard, LinearLayout summaryLayout,
-                                      CardView fifthCard, CardView sixthCard, ProgressBarBinding progressBinding, RecyclerView recyclerView,
-                                      SwipeRefreshLayout refreshLayout, TextView titleText, TextView subtitleText,
-                                      TextView dueDateText, TextView statusText, TextView countText,
+                                      FrameLayout contentContainer, ImageView iconImage, CardView cardDate,
+                                      CardView cardClass, FrameLayout parentCreateHomework, CardView cardFile, LinearLayout summaryLayout,
+                                      CardView cardSection, CardView cardSubject, ProgressBarBinding progressBinding, RecyclerView recyclerView,
+                                      SwipeRefreshLayout refreshLayout, TextView textClass, TextView textDate,
+                                      TextView textFile, TextView textSection, TextView textSubject,
                                       View divider) {
-        super(component, root, version);
+        super(component, root, localFieldCount);
         this.submitButton = submitButton;
 
         this.coordinatorLayout = coordinatorLayout;
@@ -137,19 +137,19 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
 
         this.iconImage = iconImage;
 
-        this.firstCard = firstCard;
+        this.cardDate = cardDate;
 
-        this.secondCard = secondCard;
+        this.cardClass = cardClass;
 
-        this.thirdContainer = thirdContainer;
+        this.parentCreateHomework = parentCreateHomework;
 
-        this.fourthCard = fourthCard;
+        this.cardFile = cardFile;
 
         this.summaryLayout = summaryLayout;
 
-        this.fifthCard = fifthCard;
+        this.cardSection = cardSection;
 
-        this.sixthCard = sixthCard;
+        this.cardSubject = cardSubject;
 
         this.progressBinding = progressBinding;
 
@@ -157,15 +157,15 @@ public abstract class ActivityHomeworkBinding extends ViewDataBinding {
 
         this.refreshLayout = refreshLayout;
 
-        this.titleText = titleText;
+        this.textClass = textClass;
 
-        this.subtitleText = subtitleText;
+        this.textDate = textDate;
 
-        this.dueDateText = dueDateText;
+        this.textFile = textFile;
 
-        this.statusText = statusText;
+        this.textSection = textSection;
 
-        this.countText = countText;
+        this.textSubject = textSubject;
 
         this.divider = divider;
 

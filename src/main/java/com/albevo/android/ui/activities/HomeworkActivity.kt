@@ -108,7 +108,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
     private fun showInbox() {
         binding.addButton.rotation = 90f
         AppUtils.setVisible(binding.divider, false)
-        AppUtils.setVisible(binding.thirdContainer, false)
+        AppUtils.setVisible(binding.parentCreateHomework, false)
         AppUtils.setVisible(binding.summaryLayout)
     }
 
@@ -122,7 +122,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
                 // displayed.
                 homeworkRequest.submissionAt = date
                 val formattedDate = DateFormatter.formatDate(date, false)
-                binding.subtitleText.text = formattedDate?.trim()?.toString()
+                binding.textDate.text = formattedDate?.trim()?.toString()
             }
         }).show()
     }
@@ -164,7 +164,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
                     override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
                         super.onItemAction(any, actionType, variable)
                         homeworkRequest.standardDivisionModel = any as StandardDivisionModel
-                        binding.statusText.text = homeworkRequest.standardDivisionModel?.division?.section
+                        binding.textSection.text = homeworkRequest.standardDivisionModel?.division?.section
                         alertDialog?.dismiss()
                     }
                 })
@@ -189,7 +189,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
                     override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
                         super.onItemAction(any, actionType, variable)
                         homeworkRequest.subject = any as SubjectModel
-                        binding.countText.text = homeworkRequest.subject?.title
+                        binding.textSubject.text = homeworkRequest.subject?.title
                         alertDialog?.dismiss()
                     }
                 })
@@ -244,11 +244,11 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
         // A fresh request drops the class, section, subject, file and date. The labels below
         // restore the placeholders to match.
         this.homeworkRequest = CreateHomeworkModel()
-        binding.titleText.text = getString(R.string.string_label_class)
-        binding.countText.text = getString(R.string.string_label_subject)
-        binding.subtitleText.text = getString(R.string.string_label_submission_last_date)
-        binding.dueDateText.text = getString(R.string.string_label_file)
-        binding.statusText.text = getString(R.string.string_label_section)
+        binding.textClass.text = getString(R.string.string_label_class)
+        binding.textSubject.text = getString(R.string.string_label_subject)
+        binding.textDate.text = getString(R.string.string_label_submission_last_date)
+        binding.textFile.text = getString(R.string.string_label_file)
+        binding.textSection.text = getString(R.string.string_label_section)
         binding.inputEditText.setText("")
         binding.inputEditText.setHint("Details")
     }
@@ -260,7 +260,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
             override fun onItemAction(any: Any, actionType: ActionType, variable: Any) {
                 super.onItemAction(any, actionType, variable)
                 homeworkRequest.classModel = any as ClassModel
-                binding.titleText.text = homeworkRequest.classModel?.className
+                binding.textClass.text = homeworkRequest.classModel?.className
                 alertDialog?.dismiss()
             }
         })
@@ -273,7 +273,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
         // Opening the form marks it as unsaved, so back presses ask for confirmation from then on.
         hasUnsavedChanges = true
         AppUtils.setVisible(binding.divider)
-        AppUtils.setVisible(binding.thirdContainer)
+        AppUtils.setVisible(binding.parentCreateHomework)
         AppUtils.setVisible(binding.summaryLayout, false)
         // The button's rotation shows the state: 45 while the form is open, 90 in the inbox.
         binding.addButton.rotation = 45f
@@ -287,7 +287,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
                 // exactly the one returned URL, which validateForm requires to be non-empty.
                 homeworkRequest.homeworkUrl.clear()
                 homeworkRequest.homeworkUrl.add(response as String)
-                binding.dueDateText.text = response
+                binding.textFile.text = response
             }
 
             override fun onError(code: Int, message: String?) {
@@ -300,7 +300,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
     override fun onConnectionChanged(isOnline: Boolean) {
         super.onConnectionChanged(isOnline)
         // The inbox stays hidden while the create form is open, whatever the flag says.
-        AppUtils.setVisible(binding.summaryLayout, binding.thirdContainer.visibility == View.GONE && isOnline)
+        AppUtils.setVisible(binding.summaryLayout, binding.parentCreateHomework.visibility == View.GONE && isOnline)
         AppUtils.setVisible(binding.recyclerView, !isOnline)
         AppUtils.setVisible(binding.contentContainer, !isOnline)
     }
@@ -424,17 +424,17 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
             binding.addButton -> {
                 // The same button toggles between the form and the inbox, depending on whether the
                 // form is hidden.
-                if (binding.thirdContainer.visibility == View.GONE) {
+                if (binding.parentCreateHomework.visibility == View.GONE) {
                     showCreateForm()
                 } else {
                     showInbox()
                 }
             }
-            binding.firstCard -> pickSubmissionDate()
-            binding.secondCard -> pickClass()
-            binding.fifthCard -> pickSection()
-            binding.sixthCard -> pickSubject()
-            binding.fourthCard -> pickFile()
+            binding.cardDate -> pickSubmissionDate()
+            binding.cardClass -> pickClass()
+            binding.cardSection -> pickSection()
+            binding.cardSubject -> pickSubject()
+            binding.cardFile -> pickFile()
             binding.submitButton -> submitHomework()
         }
     }

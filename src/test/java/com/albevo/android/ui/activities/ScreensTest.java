@@ -413,18 +413,18 @@ public class ScreensTest {
         form.addButton.performClick();
         await(() -> !screen.isUploading());
 
-        View[] cards = {form.secondCard, form.fifthCard, form.sixthCard};
+        View[] cards = {form.cardClass, form.cardSection, form.cardSubject};
         for (View card : cards) {
             card.performClick();
             row(ShadowDialog.getLatestDialog(), 0).performClick();
         }
-        assertEquals("5", form.titleText.getText().toString());
-        assertEquals("A", form.statusText.getText().toString());
-        assertEquals("Mathematics", form.countText.getText().toString());
-        form.firstCard.performClick();
+        assertEquals("5", form.textClass.getText().toString());
+        assertEquals("A", form.textSection.getText().toString());
+        assertEquals("Mathematics", form.textSubject.getText().toString());
+        form.cardDate.performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(DateFormatter.INSTANCE.formatDate(DateFormatter.INSTANCE.currentDate(), false), form.subtitleText.getText().toString());
+        assertEquals(DateFormatter.INSTANCE.formatDate(DateFormatter.INSTANCE.currentDate(), false), form.textDate.getText().toString());
 
         form.inputEditText.setText("Read chapter 5");
         form.submitButton.performClick();
