@@ -38,15 +38,15 @@ public abstract class ActivityVerificationBinding extends ViewDataBinding {
      */
     protected View.OnClickListener clickListener;
     /**
-     * Null when its view is absent from the inflated layout, as is includeProgress.
+     * Null when its view is absent from the inflated layout, as is textErrorInclude.
      */
-    public final ProgressBarBinding includeAppBar;
+    public final ProgressBarBinding progressBarResend;
 
     public final TextView textError;
 
     public final TextView textDescription;
 
-    public final TextBinding includeProgress;
+    public final TextBinding textErrorInclude;
 
     public final TextView textResend;
 
@@ -59,10 +59,10 @@ public abstract class ActivityVerificationBinding extends ViewDataBinding {
             , EditText codeThree
             , EditText codeTwo
             , CoordinatorLayout coordinatorLayout
-            , ProgressBarBinding includeAppBar
+            , ProgressBarBinding progressBarResend
             , TextView textError
             , TextView textDescription
-            , TextBinding includeProgress
+            , TextBinding textErrorInclude
             , TextView textResend) {
         super(bindingComponent, root, localFieldCount);
         this.buttonSubmit = buttonSubmit;
@@ -73,10 +73,10 @@ public abstract class ActivityVerificationBinding extends ViewDataBinding {
         this.codeThree = codeThree;
         this.codeTwo = codeTwo;
         this.coordinatorLayout = coordinatorLayout;
-        this.includeAppBar = includeAppBar;
+        this.progressBarResend = progressBarResend;
         this.textError = textError;
         this.textDescription = textDescription;
-        this.includeProgress = includeProgress;
+        this.textErrorInclude = textErrorInclude;
         this.textResend = textResend;
     }
 

@@ -22,7 +22,7 @@ public abstract class AddSubmissionBinding extends ViewDataBinding {
     /**
      * Built by the subclass from a separate view slot. It is null when that view is absent.
      */
-    public final TextBinding appBarBinding;
+    public final TextBinding textErrorMedia;
 
     public final Button submitButton;
 
@@ -52,7 +52,7 @@ public abstract class AddSubmissionBinding extends ViewDataBinding {
                                    ProgressBar progressBar,
                                    RecyclerView recyclerView,
                                    TextView descriptionText,
-                                   TextBinding appBarBinding) {
+                                   TextBinding textErrorMedia) {
         super(bindingComponent, view, localFieldCount);
         this.submitButton = submitButton;
         this.coordinator = coordinator;
@@ -60,7 +60,7 @@ public abstract class AddSubmissionBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.descriptionText = descriptionText;
-        this.appBarBinding = appBarBinding;
+        this.textErrorMedia = textErrorMedia;
     }
 
 

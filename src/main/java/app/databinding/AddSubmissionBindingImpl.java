@@ -55,7 +55,7 @@ public class AddSubmissionBindingImpl extends AddSubmissionBinding  {
     }
 
     private AddSubmissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
-        // Slot 2 (id_text_error_media) is wrapped in a TextBinding to become appBarBinding, which
+        // Slot 2 (id_text_error_media) is wrapped in a TextBinding to become textErrorMedia, which
         // is null if that view is absent.
         super(bindingComponent, view, 0,(Button) objects[9],(CoordinatorLayout) objects[0],(FrameLayout) objects[6],(ProgressBar) objects[10],(RecyclerView) objects[8],(TextView) objects[7],objects[2] != null ? TextBinding.bind((View) objects[2]) : null);
 
