@@ -91,13 +91,13 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public final void bind(@NonNull BannerModel model, int position) {
             // Collapsed, as a recycled row may hold an expanded body.
-            binding.textTitle.setMaxLines(3);
-            binding.textSubtitle.setText("See more");
-            binding.textTitle.setText(model.getBody());
+            binding.textDesc.setMaxLines(3);
+            binding.textSeeMore.setText("See more");
+            binding.textDesc.setText(model.getBody());
             // The model's image value is appended to a fixed base address.
-            ImageLoader.INSTANCE.loadImage(binding.idImage, "http://api.backend.example/" + model.getImage());
+            ImageLoader.INSTANCE.loadImage(binding.image, "http://api.backend.example/" + model.getImage());
             // The "see more" toggle is only shown for bodies longer than 200 characters.
-            binding.textSubtitle.setVisibility((model.getBody() == null
+            binding.textSeeMore.setVisibility((model.getBody() == null
                     || model.getBody().length() == 0)
                     ? View.GONE
                     : (model.getBody().length() > 200
@@ -126,12 +126,12 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private final void toggleDescription() {
             // Exactly 3 lines counts as collapsed; any other max-line value is treated as expanded
             // and collapses to 3.
-            if (binding.textTitle.getMaxLines() == 3) {
-                binding.textTitle.setMaxLines(10);
-                binding.textSubtitle.setText("See less");
+            if (binding.textDesc.getMaxLines() == 3) {
+                binding.textDesc.setMaxLines(10);
+                binding.textSeeMore.setText("See less");
             } else {
-                binding.textTitle.setMaxLines(3);
-                binding.textSubtitle.setText("See more");
+                binding.textDesc.setMaxLines(3);
+                binding.textSeeMore.setText("See more");
             }
         }
 

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.albevo.android.R;
 
 /**
- * Base binding for the adapter_timeline row: the notice's image, its body (textTitle) and the
- * "see more" toggle (textSubtitle).
+ * Base binding for the adapter_timeline row: the notice's image, its body (textDesc) and the
+ * "see more" toggle (textSeeMore).
  */
 public abstract class TimelineItemBinding extends ViewDataBinding {
-    public final ImageView idImage;
-    public final TextView textTitle;
-    public final TextView textSubtitle;
+    public final ImageView image;
+    public final TextView textDesc;
+    public final TextView textSeeMore;
 
     protected TimelineItemBinding(Object bindingComponent, View root, int localFieldCount,
-            ImageView idImage, TextView textTitle, TextView textSubtitle) {
+            ImageView image, TextView textDesc, TextView textSeeMore) {
         super(bindingComponent, root, localFieldCount);
-        this.idImage = idImage;
-        this.textTitle = textTitle;
-        this.textSubtitle = textSubtitle;
+        this.image = image;
+        this.textDesc = textDesc;
+        this.textSeeMore = textSeeMore;
     }
 
     /**

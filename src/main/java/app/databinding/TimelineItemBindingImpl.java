@@ -41,9 +41,9 @@ public class TimelineItemBindingImpl extends TimelineItemBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.idImage.setOnClickListener(clickListener);
-        this.textTitle.setOnClickListener(clickListener);
-        this.textSubtitle.setOnClickListener(clickListener);
+        this.image.setOnClickListener(clickListener);
+        this.textDesc.setOnClickListener(clickListener);
+        this.textSeeMore.setOnClickListener(clickListener);
         this.imageOverflow.setOnClickListener(clickListener);
     }
 
