@@ -37,10 +37,10 @@ public class ActivityReceiptHistoryBindingImpl extends ActivityReceiptHistoryBin
         sViewsWithIds.put(R.id.id_text_mark_attendance, 11);
     }
 
-    private final InboxTitleBinding includeAppBar;
+    private final InboxTitleBinding includeInbox;
     private long mDirtyFlags = -1L;
     private final IncludeFrameLayoutBinding includeLoading;
-    private final IncludeFooterBinding includeToolbar;
+    private final IncludeFooterBinding includeProgress;
 
 
     public ActivityReceiptHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -58,11 +58,11 @@ public class ActivityReceiptHistoryBindingImpl extends ActivityReceiptHistoryBin
         this.coordinator.setTag(null);
 
         // Included views may be absent from the inflated layout, so these bindings can be null.
-        this.includeAppBar = objects[1] != null? InboxTitleBinding.bind((View) objects[1]) : null;
+        this.includeInbox = objects[1] != null? InboxTitleBinding.bind((View) objects[1]) : null;
 
         this.includeLoading = objects[2] != null? IncludeFrameLayoutBinding.bind((View) objects[2]) : null;
 
-        this.includeToolbar = objects[3] != null? IncludeFooterBinding.bind((View) objects[3]) : null;
+        this.includeProgress = objects[3] != null? IncludeFooterBinding.bind((View) objects[3]) : null;
         setRootTag(view);
         invalidateAll();
     }

@@ -29,7 +29,7 @@ public class ActivityTransportWebBindingImpl extends ActivityTransportWebBinding
         sViewsWithIds.put(R.id.id_web_view, 5);
     }
 
-    private final IncludeFooterBinding includeToolbar;
+    private final IncludeFooterBinding includeProgress;
     private long mDirtyFlags;
 
     public ActivityTransportWebBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +43,7 @@ public class ActivityTransportWebBindingImpl extends ActivityTransportWebBinding
         mDirtyFlags = -1L;
         coordinatorLayout.setTag(null);
         // The include is a plain view binding, null when slot 1 holds no view.
-        this.includeToolbar = bindings[1] != null ? IncludeFooterBinding.bind((View) bindings[1]) : null;
+        this.includeProgress = bindings[1] != null ? IncludeFooterBinding.bind((View) bindings[1]) : null;
         setRootTag(contents);
         invalidateAll();
     }

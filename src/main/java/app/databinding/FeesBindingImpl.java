@@ -75,7 +75,7 @@ public class FeesBindingImpl extends FeesBinding  {
     @Nullable
     private final app.databinding.IncludeFrameLayoutBinding includedParent;
     @Nullable
-    private final app.databinding.IncludeFooterBinding includedCard;
+    private final app.databinding.IncludeFooterBinding includedProgress;
     @Nullable
     private final app.databinding.AppBarLayoutBinding includedAppBar;
 
@@ -136,7 +136,7 @@ public class FeesBindingImpl extends FeesBinding  {
         setContainedBinding(this.includedAppBar = (app.databinding.AppBarLayoutBinding) bindings[5]);
         // Slots 2 to 4 are plain views bound separately. When a slot is empty, its binding field
         // stays null.
-        this.includedCard = (bindings[3] != null) ? app.databinding.IncludeFooterBinding.bind((android.view.View) bindings[3]) : null;
+        this.includedProgress = (bindings[3] != null) ? app.databinding.IncludeFooterBinding.bind((android.view.View) bindings[3]) : null;
         this.includedParent = (bindings[4] != null) ? app.databinding.IncludeFrameLayoutBinding.bind((android.view.View) bindings[4]) : null;
         this.includedProfile = (bindings[2] != null) ? app.databinding.ProgressBarBinding.bind((android.view.View) bindings[2]) : null;
         setRootTag(root);

@@ -42,7 +42,7 @@ public class LeavesDetailBinding extends LeavesActivityBinding {
         sViewsWithIds.put(R.id.id_button_submit, 15);
     }
 
-    private final IncludeFooterBinding appBarInclude;
+    private final IncludeFooterBinding progressInclude;
     private final FrameLayout contentFrame;
     private final ProgressBarBinding childInclude;
     private long dirtyFlags = -1L;
@@ -74,7 +74,7 @@ public class LeavesDetailBinding extends LeavesActivityBinding {
         // this line runs.
         this.coordinator.setTag(null);
         // Include bindings stay null when their slot was not found.
-        this.appBarInclude = (bindings[3] != null) ? IncludeFooterBinding.bind((View) bindings[3]) : null;
+        this.progressInclude = (bindings[3] != null) ? IncludeFooterBinding.bind((View) bindings[3]) : null;
         this.contentFrame = (FrameLayout) bindings[1];
         this.contentFrame.setTag(null);
         this.childInclude = (bindings[2] != null) ? ProgressBarBinding.bind((View) bindings[2]) : null;

@@ -43,7 +43,7 @@ public class MonthFilterBinding extends MonthListBinding  {
     }
     // views
     @Nullable
-    private final IncludeFooterBinding includedBinding;
+    private final IncludeFooterBinding includedProgress;
     @NonNull
     private final AppBarLayoutBinding includedAppBar;
 
@@ -74,7 +74,7 @@ public class MonthFilterBinding extends MonthListBinding  {
         // Registering the app bar as contained makes it rebind as part of this binding.
         setContainedBinding(this.includedAppBar);
         // Slot 1 is optional; without it the footer binding stays null.
-        this.includedBinding = bindings[1] != null ? IncludeFooterBinding.bind((android.view.View) bindings[1]) : null;
+        this.includedProgress = bindings[1] != null ? IncludeFooterBinding.bind((android.view.View) bindings[1]) : null;
         setRootTag(root);
         invalidateAll();
     }

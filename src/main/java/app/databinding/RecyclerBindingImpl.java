@@ -26,7 +26,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
     private final ProgressBarBinding progressInclude;
     private final FrameLayout frameLayout;
     private final IncludeFrameLayoutBinding swipeInclude;
-    private final InboxTitleBinding footerInclude;
+    private final InboxTitleBinding inboxInclude;
     private long dirtyFlags = -1L;
 
     public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, final View root) {
@@ -43,7 +43,7 @@ public class RecyclerBindingImpl extends RecyclerBinding {
         // Clears the tag the frame was found by before setRootTag attaches this binding.
         this.frameLayout.setTag(null);
         this.swipeInclude = (bindings[2] != null) ? IncludeFrameLayoutBinding.bind((View) bindings[2]) : null;
-        this.footerInclude = (bindings[3] != null) ? InboxTitleBinding.bind((View) bindings[3]) : null;
+        this.inboxInclude = (bindings[3] != null) ? InboxTitleBinding.bind((View) bindings[3]) : null;
 
         setRootTag(root);
         invalidateAll();

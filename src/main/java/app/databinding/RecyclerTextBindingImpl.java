@@ -30,7 +30,7 @@ public class RecyclerTextBindingImpl extends RecyclerTextBinding  {
     @NonNull
     private final android.widget.LinearLayout layoutContent;
     @Nullable
-    private final ToolbarBinding includedEmptyState;
+    private final ToolbarBinding includedToolbar;
 
     public RecyclerTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -46,7 +46,7 @@ public class RecyclerTextBindingImpl extends RecyclerTextBinding  {
         this.layoutContent.setTag(null);
         // The slot 2 view is bound as a ToolbarBinding when present; otherwise the field stays
         // null.
-        this.includedEmptyState = bindings[2] != null ? ToolbarBinding.bind((android.view.View) bindings[2]) : null;
+        this.includedToolbar = bindings[2] != null ? ToolbarBinding.bind((android.view.View) bindings[2]) : null;
         setRootTag(root);
         invalidateAll();
     }
