@@ -10,7 +10,7 @@ import com.albevo.android.R;
  * Binds a FrameLayout root that holds three included layouts and a RecyclerView. There are no
  * variables, so only one dirty bit is tracked.
  */
-public class RecyclerBinding2 extends RecyclerBinding {
+public class RecyclerBindingImpl extends RecyclerBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -26,15 +26,15 @@ public class RecyclerBinding2 extends RecyclerBinding {
     private final ProgressBarBinding progressInclude;
     private final FrameLayout frameLayout;
     private final IncludeFrameLayoutBinding swipeInclude;
-    private final InboxTitleBinding footerInclude;
+    private final InboxTitleBinding inboxInclude;
     private long dirtyFlags = -1L;
 
-    public RecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 5 is the slot count: the root, three includes and the RecyclerView, at indices 0 to 4.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         );
@@ -43,7 +43,7 @@ public class RecyclerBinding2 extends RecyclerBinding {
         // Clears the tag the frame was found by before setRootTag attaches this binding.
         this.frameLayout.setTag(null);
         this.swipeInclude = (bindings[2] != null) ? IncludeFrameLayoutBinding.bind((View) bindings[2]) : null;
-        this.footerInclude = (bindings[3] != null) ? InboxTitleBinding.bind((View) bindings[3]) : null;
+        this.inboxInclude = (bindings[3] != null) ? InboxTitleBinding.bind((View) bindings[3]) : null;
 
         setRootTag(root);
         invalidateAll();
