@@ -147,11 +147,11 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final void bind(HomeworkModel model,int position) {
             AdapterHomeworkVerticalBinding binding =this.binding;
             // Shown again first: a recycled row may hold the GONE of a homework without a date.
-            binding.textSubject.setVisibility(0);
+            binding.textSubject.setVisibility(View.VISIBLE);
             CharSequence date;
             boolean visible;
             if (viewType == 4) {
-                binding.layoutContent.setVisibility(0);
+                binding.layoutContent.setVisibility(View.VISIBLE);
                 StudentTeacherModel student = model.getStudent();
                 // By id: the student's name in the student block (id_text_user_name), the teacher
                 // in id_text_teacher; they stood one view off.
@@ -170,13 +170,13 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (!visible) {
                     binding.textSubject.setText("Assigned date : " + DateFormatter.INSTANCE.formatDate(model.getDate()));
                 } else {
-                    binding.textSubject.setVisibility(8);
+                    binding.textSubject.setVisibility(View.GONE);
                 }
 
                 // Only the value 1 counts as submitted. Any other value shows "Not Submitted".
                 binding.textTimestamp.setText(model.isHomeworkSubmitted() == 1 ? "Submitted" : "Not Submitted");
             } else {
-                binding.layoutContent.setVisibility(8);
+                binding.layoutContent.setVisibility(View.GONE);
                 ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + (model.getHomeworkUrl().isEmpty() ? null : model.getHomeworkUrl().get(0)));
                 SubjectModel subject = model.getSubject();
                 binding.textAssignDate.setText(subject != null ? subject.getTitle() : null);
@@ -190,9 +190,9 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (!hidden) {
                     binding.textSubject.setText("Assigned date : " + DateFormatter.INSTANCE.formatDate(model.getDate()));
                 } else {
-                    binding.textSubject.setVisibility(8);
+                    binding.textSubject.setVisibility(View.GONE);
                 }
-                binding.textTimestamp.setVisibility(8);
+                binding.textTimestamp.setVisibility(View.GONE);
             }
 
         }
@@ -215,7 +215,7 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final void bind(HomeworkModel model,int position) {
             AdapterHomeworkTeacherBinding binding =this.binding;
             // Shown again first: a recycled row may hold the GONE of a homework without a date.
-            binding.textFirst.setVisibility(0);
+            binding.textFirst.setVisibility(View.VISIBLE);
             int i = 1;
             ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + (model.getHomeworkUrl().isEmpty() ? null : model.getHomeworkUrl().get(0)));
             SubjectModel subject = model.getSubject();
@@ -231,7 +231,7 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // i becomes 0 only for a non-empty submission date. Otherwise the date line is hidden.
             if (submissionAt != null && submissionAt.length() != 0) i = 0;
             if (i==0) binding.textFirst.setText("Submission date : " + DateFormatter.INSTANCE.formatDate(submissionAt));
-            else   binding.textFirst.setVisibility(8);
+            else   binding.textFirst.setVisibility(View.GONE);
         }
 
     }

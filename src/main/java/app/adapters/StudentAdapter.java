@@ -68,8 +68,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
     private void updateSelection(StudentTeacherModel model,View view){
         int visibility;
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        if(model.getSelected()){  visibility=0; }else   visibility=8;
+        if(model.getSelected()){  visibility=View.VISIBLE; }else   visibility=View.GONE;
         view.setVisibility(visibility);
     }
     @Override
@@ -225,7 +224,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final void bind(StudentTeacherModel model,int position) {
             ClassItemBinding binding = this.binding;
             binding.idText.setText(model.getName());
-            binding.idTextNotation.setVisibility(8);
+            binding.idTextNotation.setVisibility(View.GONE);
            // The listener is set again on every bind, so it always reports the model bound last.
            binding.container.setOnClickListener(view -> {
                 listener.onItemClick(model);
