@@ -145,7 +145,6 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         @SuppressLint("SetTextI18n")
         public final void bind(HomeworkModel model,int position) {
-            AdapterHomeworkVerticalBinding binding =this.binding;
             // Shown again first: a recycled row may hold the GONE of a homework without a date.
             binding.textSubject.setVisibility(View.VISIBLE);
             CharSequence date;
@@ -213,7 +212,6 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         @SuppressLint("SetTextI18n")
         public final void bind(HomeworkModel model,int position) {
-            AdapterHomeworkTeacherBinding binding =this.binding;
             // Shown again first: a recycled row may hold the GONE of a homework without a date.
             binding.textFirst.setVisibility(View.VISIBLE);
             int i = 1;

@@ -171,7 +171,6 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
          listener.onAction(modelList.get(getAbsoluteAdapterPosition()), ActionType.ACTION_EXPLORE,getAbsoluteAdapterPosition());
         }
         public final void bind(StudentTeacherModel student,int position) {
-            FeesItemBinding binding = this.binding;
             binding.textUserName.setText(student.getName());
             binding.textSession.setText("Session : "+student.getSession());
             AppUtils.INSTANCE.setVisible(binding.textSession,student.getSession().length()>0);
@@ -211,7 +210,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // view.
             student.setTotalDues(totalDues);
             if (student.getTotalDues() == 0) AppUtils.INSTANCE.setVisible(binding.textNoDues, true);
-            else    AppUtils.INSTANCE.setVisible(binding.textNoDues, Boolean.FALSE);
+            else    AppUtils.INSTANCE.setVisible(binding.textNoDues, false);
         }
     }
 @SuppressLint("SetTextI18n")
@@ -222,7 +221,6 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.binding=binding;
         }
         public final void bind(StudentTeacherModel model,int position) {
-            ClassItemBinding binding = this.binding;
             binding.idText.setText(model.getName());
             binding.idTextNotation.setVisibility(View.GONE);
            // The listener is set again on every bind, so it always reports the model bound last.
@@ -245,10 +243,8 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         @SuppressLint("SetTextI18n")
         public final void bind(StudentTeacherModel model,int position) {
-            AdapterSelectionChildBinding binding =this.binding;
-            StudentAdapter studentAdapter=StudentAdapter.this;
             // The layout variable gets the item count, not this row's position.
-            binding.setPosition(studentAdapter.itemCount);
+            binding.setPosition(itemCount);
             binding.setClickListener(this);
             // Applies pending binding values now, before the text and selected state below are
             // set.
@@ -257,11 +253,11 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding.textName.setSelected(model.getSelected());
             // Keeps lastSelectedItem in step with a row that arrives already selected, for example
             // after setModelList.
-            if(model.getSelected()) studentAdapter.setLastSelectedItem(position);
+            if(model.getSelected()) setLastSelectedItem(position);
             // The left edge view shows only on the first row and the right one only on the last.
             // With a single row, both show.
             AppUtils.INSTANCE.setVisible(binding.getRoot().findViewById(R.id.id_view_left), position==0);
-            AppUtils.INSTANCE.setVisible(this.binding.getRoot().findViewById(R.id.id_view_right), position==studentAdapter.itemCount-1);
+            AppUtils.INSTANCE.setVisible(this.binding.getRoot().findViewById(R.id.id_view_right), position==itemCount-1);
         }
     }
 
@@ -276,7 +272,6 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void onClick(View view) {
         }
         public final void bind(StudentTeacherModel model,int position) {
-            AdapterAttendanceHorizontalBinding binding = this.binding;
             binding.textTitle.setText(model.getName());
             binding.textPresent.setText(String.valueOf(model.getPresent()));
             binding.textAbsent.setText(String.valueOf(model.getAbsent()));
@@ -306,7 +301,6 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         }
         public final void bind(StudentTeacherModel model,int position) {
-            StudentVerticalBinding binding =this.binding;
             binding.textName.setText(model.getName());
             binding.textClass.setText(model.getClassName());
             // The photo is a path under the student's url, as on the fee card.
