@@ -148,7 +148,7 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Shown again first: a recycled row may hold the GONE of a homework without a date.
             binding.textSubject.setVisibility(View.VISIBLE);
             CharSequence date;
-            boolean visible;
+            boolean noDate;
             if (viewType == 4) {
                 binding.layoutContent.setVisibility(View.VISIBLE);
                 StudentTeacherModel student = model.getStudent();
@@ -165,8 +165,8 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 TeacherModel employee = model.getEmployee();
                 binding.textClass.setText("Teacher : " + (employee != null ? employee.getName() : null));
                 date = model.getDate();
-                visible = date == null || date.length() == 0;
-                if (!visible) {
+                noDate = date == null || date.length() == 0;
+                if (!noDate) {
                     binding.textSubject.setText("Assigned date : " + DateFormatter.INSTANCE.formatDate(model.getDate()));
                 } else {
                     binding.textSubject.setVisibility(View.GONE);
@@ -182,11 +182,8 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 TeacherModel employee = model.getEmployee();
                 binding.textClass.setText("Teacher : " + (employee != null ? employee.getName() : null));
                 date = model.getDate();
-                visible = date == null || date.length() == 0;
-                boolean hidden;
-                if (!visible) hidden = false;
-                else     hidden = true;
-                if (!hidden) {
+                noDate = date == null || date.length() == 0;
+                if (!noDate) {
                     binding.textSubject.setText("Assigned date : " + DateFormatter.INSTANCE.formatDate(model.getDate()));
                 } else {
                     binding.textSubject.setVisibility(View.GONE);
@@ -214,21 +211,18 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final void bind(HomeworkModel model,int position) {
             // Shown again first: a recycled row may hold the GONE of a homework without a date.
             binding.textFirst.setVisibility(View.VISIBLE);
-            int i = 1;
             ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + (model.getHomeworkUrl().isEmpty() ? null : model.getHomeworkUrl().get(0)));
             SubjectModel subject = model.getSubject();
             binding.textThird.setText(subject != null ? subject.getTitle() : null);
             StandardDivisionModel standardDivisionModel = model.getStandardDivisionModel();
             DivisionModel standard = standardDivisionModel != null ? standardDivisionModel.getStandard() : null;
-            StandardDivisionModel standardDivisionModel1 = model.getStandardDivisionModel();
-            DivisionModel division = standardDivisionModel1 != null ? standardDivisionModel1.getDivision() : null;
+            DivisionModel division = standardDivisionModel != null ? standardDivisionModel.getDivision() : null;
             // Class name and notation are joined by a space, for example "Uploaded for : 5 A". A
             // missing part prints as "null".
             binding.textSecond.setText("Uploaded for : "+(standard != null ? standard.getClassName() : null) + ' '+(division != null ? division.getNotation() : null));
             String submissionAt = model.getSubmissionAt();
-            // i becomes 0 only for a non-empty submission date. Otherwise the date line is hidden.
-            if (submissionAt != null && submissionAt.length() != 0) i = 0;
-            if (i==0) binding.textFirst.setText("Submission date : " + DateFormatter.INSTANCE.formatDate(submissionAt));
+            // Only a non-empty submission date is shown. Otherwise the date line is hidden.
+            if (submissionAt != null && submissionAt.length() != 0) binding.textFirst.setText("Submission date : " + DateFormatter.INSTANCE.formatDate(submissionAt));
             else   binding.textFirst.setVisibility(View.GONE);
         }
 

@@ -178,10 +178,10 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (student.getNotation().length()>0) binding.textUserClass.setText(student.getClassName() + "(" + student.getNotation().toUpperCase(Locale.ROOT) + ")");
             else binding.textUserClass.setText(student.getClassName());
             CharSequence dueDate = student.getDueDate();
-            boolean visible;
-            visible = dueDate == null || dueDate.length() == 0;
+            boolean noDueDate;
+            noDueDate = dueDate == null || dueDate.length() == 0;
             // Without a due date the text is cleared.
-            if (!visible) binding.textDueDate.setText("Due date : " + DateFormatter.INSTANCE.formatDate(student.getDueDate()));
+            if (!noDueDate) binding.textDueDate.setText("Due date : " + DateFormatter.INSTANCE.formatDate(student.getDueDate()));
             else binding.textDueDate.setText("");
             binding.textMonthlyFees.setText("Monthly fee amount : ₹ " + student.getMonthlyDues());
             binding.textCustomFees.setText("Custom fee : ₹ " + student.getCustomDues());
