@@ -44,9 +44,9 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // onCreateViewHolder only creates AttendanceViewHolder, so this check always passes here.
         if (holder instanceof AttendanceViewHolder) {
-            AttendanceViewHolder holder1 = (AttendanceViewHolder) holder;
+            AttendanceViewHolder attendanceHolder = (AttendanceViewHolder) holder;
             AttendanceModel attendanceModel = models.get(position);
-            holder1.bind(attendanceModel, position);
+            attendanceHolder.bind(attendanceModel, position);
         }
     }
 

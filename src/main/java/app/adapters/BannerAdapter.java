@@ -53,9 +53,9 @@ public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BannerViewHolder) {
-            BannerViewHolder holder1 = (BannerViewHolder) holder;
+            BannerViewHolder bannerHolder = (BannerViewHolder) holder;
             BannerModel bannerItem = models.get(position);
-            holder1.bind(bannerItem, position);
+            bannerHolder.bind(bannerItem, position);
         }
 
     }

@@ -57,9 +57,9 @@ public final class ClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ClassViewHolder) {
-            ClassViewHolder holder1 = (ClassViewHolder) holder;
+            ClassViewHolder classHolder = (ClassViewHolder) holder;
             ClassModel classModel = models.get(position);
-            holder1.bind(classModel, position);
+            classHolder.bind(classModel, position);
         }
 
     }

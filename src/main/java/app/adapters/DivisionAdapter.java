@@ -40,9 +40,9 @@ public final class DivisionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof DivisionViewHolder) {
-            DivisionViewHolder holder1 = (DivisionViewHolder) holder;
+            DivisionViewHolder divisionHolder = (DivisionViewHolder) holder;
             StandardDivisionModel divisionModel = models.get(position);
-            holder1.bind(divisionModel, position);
+            divisionHolder.bind(divisionModel, position);
         }
 
     }

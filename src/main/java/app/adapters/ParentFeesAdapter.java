@@ -49,9 +49,9 @@ public final class ParentFeesAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof ParentFeesViewHolder){
-            ParentFeesViewHolder f = (ParentFeesViewHolder)holder;
+            ParentFeesViewHolder feesHolder = (ParentFeesViewHolder)holder;
             ParentFeesModel model = models.get(position);
-            f.bind(model, position);
+            feesHolder.bind(model, position);
 
         }
     }

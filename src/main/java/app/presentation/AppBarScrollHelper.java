@@ -57,9 +57,9 @@ public final class AppBarScrollHelper {
         // Stores this app bar's collapsed state to avoid repeated callbacks
         boolean[] isCollapsed = {false};
         // AppBarLayout.OnOffsetChangedListener is a functional interface (single abstract method)
-        appBarLayout.addOnOffsetChangedListener((appBarLayout1, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((bar, verticalOffset) -> {
             // Calculate progress based on how far the appbar has scrolled.
-            float progress = Math.abs((float) verticalOffset) / (float) appBarLayout1.getTotalScrollRange();
+            float progress = Math.abs((float) verticalOffset) / (float) bar.getTotalScrollRange();
 
             // The >= means reaching the threshold exactly counts as collapsed. Listeners fire only
             // when the state flips, not on every offset change.
