@@ -93,9 +93,8 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
                 // A 15-character value shows its last 4 characters; one shorter than 11 shows
                 // whole.
                 String feeType = model.getFeeType();
-                String type = model.getFeeType();
                 // The first 11 characters are cut off before display.
-                String substring = type.length() < 11 ? type : feeType.substring(11, type.length());
+                String substring = feeType.length() < 11 ? feeType : feeType.substring(11, feeType.length());
                 binding.textType.setText(substring);
             } else binding.textType.setText("");
         }
