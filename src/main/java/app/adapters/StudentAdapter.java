@@ -37,9 +37,9 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final ResultListener listener;
 
     /**
-     * Position of the row chosen through selectItem. -1 means no row is chosen.
+     * Position of the row chosen through selectItem. NO_POSITION means no row is chosen.
      */
-    private int lastSelectedItem=-1;
+    private int lastSelectedItem=RecyclerView.NO_POSITION;
 
     public final ArrayList<StudentTeacherModel> getModelList() {
         return modelList;
@@ -56,7 +56,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // list must also update it.
         this.itemCount=modelList.size();
         // The new rows set it again when one arrives selected.
-        this.lastSelectedItem=-1;
+        this.lastSelectedItem=RecyclerView.NO_POSITION;
         notifyDataSetChanged();
     }
 
@@ -110,7 +110,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void selectItem(int position,TextView view) {
         if (this.lastSelectedItem != position) {
-            if (this.lastSelectedItem != -1) {
+            if (this.lastSelectedItem != RecyclerView.NO_POSITION) {
                 modelList.get(this.lastSelectedItem).setSelected(false);
                 notifyItemChanged(this.lastSelectedItem);
             }
