@@ -120,17 +120,17 @@ public class FilePickerHelper {
 
     // Fixes the orientation of the image based on the EXIF data
     private static Bitmap fixOrientation(Context context, Bitmap bitmap, Uri uri) throws IOException {
-        ExifInterface ei;
+        ExifInterface exif;
         int orientation = ExifInterface.ORIENTATION_NORMAL;
         // Above API 23 the EXIF data is read from the content stream, closed once read. Otherwise
         // it is read from uri.getPath(), which only helps when the URI path is a real file path.
         if(Build.VERSION.SDK_INT > 23)
             try (InputStream input = context.getContentResolver().openInputStream(uri)) {
-                ei = new ExifInterface(input);
+                exif = new ExifInterface(input);
             }
         else
-            ei = new ExifInterface(uri.getPath());
-        orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            exif = new ExifInterface(uri.getPath());
+        orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         // Only the three pure rotations are handled. Mirrored or unknown orientations return the
         // bitmap unchanged.
         switch(orientation) {
@@ -296,13 +296,13 @@ public class FilePickerHelper {
             try {
                 // Check if the provided URI is a document URI
                 if (DocumentsContract.isDocumentUri(context, uri)) {
-                    String wholeID = DocumentsContract.getDocumentId(uri);
+                    String documentId = DocumentsContract.getDocumentId(uri);
 
                     // Check if the ID retrieved from the document URI is not empty
-                    if (!wholeID.isEmpty() && wholeID.length() > 1) {
+                    if (!documentId.isEmpty() && documentId.length() > 1) {
                         // A document id such as "video:42" yields "42". An id with no colon throws
                         // here, the catch swallows it, and null is returned.
-                        String id = wholeID.split(":")[1];
+                        String id = documentId.split(":")[1];
                         String[] projection = {MediaStore.Video.Media.DATA};
                         String selection = MediaStore.Video.Media._ID + "=?";
 
@@ -354,15 +354,15 @@ public class FilePickerHelper {
                             name = name.substring(name.lastIndexOf("/") + 1);
                         }
 
-                        String fileName = "";
+                        String prefix = "";
                         if (mediaType.equals("Video"))
-                            fileName = "VID_";
-                        else fileName = "IMG_";
+                            prefix = "VID_";
+                        else prefix = "IMG_";
 
                         // The name is the prefix, then the time as yyyyMMdd_HH:mm:ss, then the
                         // display name. That display name's extension later decides both the
                         // compress format and whether addFile accepts the file.
-                        File file = AppStorage.INSTANCE.createFile(fileName +  simpleDateFormat.format(new Date()).replaceAll("-", "").replaceAll(" ", "_") + name);
+                        File file = AppStorage.INSTANCE.createFile(prefix +  simpleDateFormat.format(new Date()).replaceAll("-", "").replaceAll(" ", "_") + name);
                         // Only a saved file is added; addFile checks its size and extension.
                         if (FilePickerHelper.getInstance().saveBitmap(bitmap, file)) addFile(file);
                         else errorMessage = context.getString(R.string.string_message_error_file_size);
@@ -418,14 +418,14 @@ public class FilePickerHelper {
             if(filePath != null) {
                 File file = null;
 
-                String fileName = "";
+                String prefix = "";
                 if (mediaType.equals("Video"))
-                    fileName = "VID_";
-                else fileName = "IMG_";
+                    prefix = "VID_";
+                else prefix = "IMG_";
 
                 // The name is built from the prefix, the time as yyyyMMdd_HH:mm:ss and the last
                 // path segment of the resolved source path.
-                file = AppStorage.INSTANCE.createFile(fileName +  simpleDateFormat.format(new Date()).replaceAll("-", "").replaceAll(" ", "_") + filePath.substring(filePath.lastIndexOf("/") + 1));
+                file = AppStorage.INSTANCE.createFile(prefix +  simpleDateFormat.format(new Date()).replaceAll("-", "").replaceAll(" ", "_") + filePath.substring(filePath.lastIndexOf("/") + 1));
                 File videoFile = null;
 
                 // 100000000 bytes is 10^8, about 95.4 MiB, checked on the source before copying.
@@ -591,8 +591,7 @@ public class FilePickerHelper {
             }
 
             // Try to retrieve the file path using a fallback method
-            String path = queryVideoPath(uri, context);
-            return path;
+            return queryVideoPath(uri, context);
         }
 
         @Override
