@@ -61,7 +61,7 @@ class SelectionDialogs {
         val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)) as LayoutInflater
         // Inflated with no parent, so the root view's own layout parameters are not applied and
         // the dialog decides its size.
-        val v = inflater!!.inflate(R.layout.dialog_division, null) as View
+        val v = inflater.inflate(R.layout.dialog_division, null)
         val idRv = v.findViewById<RecyclerView>(R.id.id_recycler_view)
         idRv.layoutManager = LinearLayoutManager(context)
         // Division items go to the adapter's constructor. The other list dialogs attach the
@@ -80,7 +80,7 @@ class SelectionDialogs {
         listener: ResultListener
     ): AlertDialog {
         val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)) as LayoutInflater
-        val v = inflater!!.inflate(R.layout.dialog_fees_type, null) as View
+        val v = inflater.inflate(R.layout.dialog_fees_type, null)
         // None of these handlers dismiss the dialog, so the listener or the caller holding the
         // returned dialog must close it.
         v.findViewById<TextView>(R.id.id_text_monthly_fees).setOnClickListener {
@@ -103,7 +103,7 @@ class SelectionDialogs {
         listener: ResultListener
     ): AlertDialog {
         val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)) as LayoutInflater
-        val v = inflater!!.inflate(R.layout.dialog_payment, null) as View
+        val v = inflater.inflate(R.layout.dialog_payment, null)
         // The options are the CardViews themselves, so the whole card is clickable.
         v.findViewById<CardView>(R.id.id_image_razorPay).setOnClickListener {
             onRazorPayClicked(listener, it)
@@ -127,7 +127,7 @@ class SelectionDialogs {
         val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)) as LayoutInflater
         // The division layout is reused for subjects, classes and students, and only the header in
         // id_text is replaced. The division dialog keeps the header the layout defines.
-        val v = inflater!!.inflate(R.layout.dialog_division, null) as View
+        val v = inflater.inflate(R.layout.dialog_division, null)
         val idRv = v.findViewById<RecyclerView>(R.id.id_recycler_view)
         val adapter = SubjectAdapter(listener)
         v.findViewById<TextView>(R.id.id_text).text =
@@ -147,7 +147,7 @@ class SelectionDialogs {
         listener: ResultListener
     ): AlertDialog {
         val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)) as LayoutInflater
-        val v = inflater!!.inflate(R.layout.dialog_division, null) as View
+        val v = inflater.inflate(R.layout.dialog_division, null)
         val idRv = v.findViewById<RecyclerView>(R.id.id_recycler_view)
         v.findViewById<TextView>(R.id.id_text).text =
             context.getString(R.string.string_label_select_class)
@@ -167,7 +167,7 @@ class SelectionDialogs {
         listener: ResultListener
     ): AlertDialog {
         val inflater = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)) as LayoutInflater
-        val v = inflater!!.inflate(R.layout.dialog_division, null) as View
+        val v = inflater.inflate(R.layout.dialog_division, null)
         val idRv = v.findViewById<RecyclerView>(R.id.id_recycler_view)
         v.findViewById<TextView>(R.id.id_text).text =
             context.getString(R.string.string_edit_hint_child_select)
