@@ -153,7 +153,7 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 binding.layoutContent.setVisibility(View.VISIBLE);
                 StudentTeacherModel student = model.getStudent();
                 // By id: the student's name in the student block (id_text_user_name), the teacher
-                // in id_text_teacher; they stood one view off.
+                // in id_text_teacher.
                 binding.textStatus.setText(student != null ? student.getName() : null);
                 // Java string concatenation turns a null part into the text "null". With no
                 // student, the path ends in "null", and a missing teacher shows "Teacher : null".

@@ -92,7 +92,6 @@ public final class ParentFeesAdapter extends RecyclerView.Adapter<RecyclerView.V
         @SuppressLint("SetTextI18n")
         public final void bind(@NonNull ParentFeesModel model, int position) {
             binding.textName.setText(model.getCustomName());
-            // The due date and the paid amount go to the views of those names; they were swapped.
             binding.textDueDate.setText("Due date : "+DateFormatter.INSTANCE.formatDate(model.getDueDate()));
             binding.textDue.setText("Custom fees : \u20B9 " + model.getTotalDue());
             binding.textPaid.setText("Paid : \u20B9 " + model.getPaid());

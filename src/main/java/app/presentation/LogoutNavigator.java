@@ -21,8 +21,7 @@ public final class LogoutNavigator {
         // come-from code 12.
         activity.setResult(Activity.RESULT_OK, new Intent().putExtra("intent_comeFrom", 12));
         ApiClient.Companion.getInstance().setToken(null);
-        // The client reads its token on each request, so clearing it is the whole refresh; the
-        // session store's refresh() has no counterpart on api.ApiClient.
+        // The client reads its token on each request, so clearing it is the whole refresh.
         activity.finish();
     }
 }
