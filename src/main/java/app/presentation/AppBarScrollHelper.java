@@ -59,7 +59,7 @@ public final class AppBarScrollHelper {
         // AppBarLayout.OnOffsetChangedListener is a functional interface (single abstract method)
         appBarLayout.addOnOffsetChangedListener((bar, verticalOffset) -> {
             // Calculate progress based on how far the appbar has scrolled.
-            float progress = Math.abs((float) verticalOffset) / (float) bar.getTotalScrollRange();
+            float progress = Math.abs((float) verticalOffset) / bar.getTotalScrollRange();
 
             // The >= means reaching the threshold exactly counts as collapsed. Listeners fire only
             // when the state flips, not on every offset change.
