@@ -26,7 +26,6 @@ import actions.ActionType;
  */
 public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public static final Companion Companion = new Companion();
     private int itemCount;
     private final ResultListener listener;
     private List<FileModel> items;
@@ -146,15 +145,6 @@ public final class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             }
         }
-    }
-
-    /**
-     * Holds no members.
-     */
-    public static final class Companion {
-        private Companion() {
-        }
-
     }
 
 }

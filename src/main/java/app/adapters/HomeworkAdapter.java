@@ -32,7 +32,6 @@ import java.util.ArrayList;
 public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<HomeworkModel> homeworkList;
-    public static final Companion Companion=new Companion();
     private final int viewType;
     private final ResultListener listener;
 
@@ -226,9 +225,5 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             else   binding.textFirst.setVisibility(View.GONE);
         }
 
-    }
-
-    public static final class Companion {
-        private Companion() {}
     }
 }

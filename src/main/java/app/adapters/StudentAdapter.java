@@ -33,7 +33,6 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private final int viewType;
     private int itemCount;
-    public static final Companion Companion=new Companion();
     private final ResultListener listener;
 
     /**
@@ -308,9 +307,5 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             updateSelection(model,binding.parentSelection);
         }
 
-    }
-
-    public static final class Companion {
-        private Companion() {}
     }
 }
