@@ -85,13 +85,13 @@ class JamunAlertDialog(private val activity: Activity) {
         positiveListener = listener
     }
 
-    fun setCancelable(v: Boolean): JamunAlertDialog {
-        dialog!!.setCancelable(v)
+    fun setCancelable(cancelable: Boolean): JamunAlertDialog {
+        dialog!!.setCancelable(cancelable)
         return this
     }
 
-    fun setCanceledOnTouchOutside(v: Boolean): JamunAlertDialog {
-        dialog!!.setCanceledOnTouchOutside(v)
+    fun setCanceledOnTouchOutside(cancel: Boolean): JamunAlertDialog {
+        dialog!!.setCanceledOnTouchOutside(cancel)
         return this
     }
 
@@ -107,8 +107,8 @@ class JamunAlertDialog(private val activity: Activity) {
     /**
      * A negative button that only closes the dialog.
      */
-    fun setDismissButton(nameId: Int): JamunAlertDialog {
-        return setNegativeButton(nameId, DismissListener())
+    fun setDismissButton(textId: Int): JamunAlertDialog {
+        return setNegativeButton(textId, DismissListener())
     }
 
     fun setMessage(messageId: Int): JamunAlertDialog {
