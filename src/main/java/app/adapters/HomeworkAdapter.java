@@ -32,7 +32,6 @@ import java.util.ArrayList;
 public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<HomeworkModel> homeworkList;
-    public static final Companion Companion=new Companion();
     private final int viewType;
     private final ResultListener listener;
 
@@ -145,13 +144,12 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         @SuppressLint("SetTextI18n")
         public final void bind(HomeworkModel model,int position) {
-            AdapterHomeworkVerticalBinding binding =this.binding;
             // Shown again first: a recycled row may hold the GONE of a homework without a date.
-            binding.textAssignDate.setVisibility(0);
+            binding.textAssignDate.setVisibility(View.VISIBLE);
             CharSequence date;
-            boolean visible;
+            boolean noDate;
             if (viewType == 4) {
-                binding.layoutContent.setVisibility(0);
+                binding.layoutContent.setVisibility(View.VISIBLE);
                 StudentTeacherModel student = model.getStudent();
                 binding.textUserName.setText(student != null ? student.getName() : null);
                 // Java string concatenation turns a null part into the text "null". With no
@@ -164,33 +162,30 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 TeacherModel employee = model.getEmployee();
                 binding.textTeacher.setText("Teacher : " + (employee != null ? employee.getName() : null));
                 date = model.getDate();
-                visible = date == null || date.length() == 0;
-                if (!visible) {
+                noDate = date == null || date.length() == 0;
+                if (!noDate) {
                     binding.textAssignDate.setText("Assigned date : " + DateFormatter.INSTANCE.formatDate(model.getDate()));
                 } else {
-                    binding.textAssignDate.setVisibility(8);
+                    binding.textAssignDate.setVisibility(View.GONE);
                 }
 
                 // Only the value 1 counts as submitted. Any other value shows "Not Submitted".
                 binding.textStatus.setText(model.isHomeworkSubmitted() == 1 ? "Submitted" : "Not Submitted");
             } else {
-                binding.layoutContent.setVisibility(8);
+                binding.layoutContent.setVisibility(View.GONE);
                 ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + (model.getHomeworkUrl().isEmpty() ? null : model.getHomeworkUrl().get(0)));
                 SubjectModel subject = model.getSubject();
                 binding.textSubject.setText(subject != null ? subject.getTitle() : null);
                 TeacherModel employee = model.getEmployee();
                 binding.textTeacher.setText("Teacher : " + (employee != null ? employee.getName() : null));
                 date = model.getDate();
-                visible = date == null || date.length() == 0;
-                boolean hidden;
-                if (!visible) hidden = false;
-                else     hidden = true;
-                if (!hidden) {
+                noDate = date == null || date.length() == 0;
+                if (!noDate) {
                     binding.textAssignDate.setText("Assigned date : " + DateFormatter.INSTANCE.formatDate(model.getDate()));
                 } else {
-                    binding.textAssignDate.setVisibility(8);
+                    binding.textAssignDate.setVisibility(View.GONE);
                 }
-                binding.textStatus.setVisibility(8);
+                binding.textStatus.setVisibility(View.GONE);
             }
 
         }
@@ -211,30 +206,22 @@ public final class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         @SuppressLint("SetTextI18n")
         public final void bind(HomeworkModel model,int position) {
-            AdapterHomeworkTeacherBinding binding =this.binding;
             // Shown again first: a recycled row may hold the GONE of a homework without a date.
-            binding.textAssignDate.setVisibility(0);
-            int i = 1;
+            binding.textAssignDate.setVisibility(View.VISIBLE);
             ImageLoader.INSTANCE.loadImage(binding.imageIcon, "http://apis.schoolportal.example/" + (model.getHomeworkUrl().isEmpty() ? null : model.getHomeworkUrl().get(0)));
             SubjectModel subject = model.getSubject();
             binding.textSubject.setText(subject != null ? subject.getTitle() : null);
             StandardDivisionModel standardDivisionModel = model.getStandardDivisionModel();
             DivisionModel standard = standardDivisionModel != null ? standardDivisionModel.getStandard() : null;
-            StandardDivisionModel standardDivisionModel1 = model.getStandardDivisionModel();
-            DivisionModel division = standardDivisionModel1 != null ? standardDivisionModel1.getDivision() : null;
+            DivisionModel division = standardDivisionModel != null ? standardDivisionModel.getDivision() : null;
             // Class name and notation are joined by a space, for example "Uploaded for : 5 A". A
             // missing part prints as "null".
             binding.textClass.setText("Uploaded for : "+(standard != null ? standard.getClassName() : null) + ' '+(division != null ? division.getNotation() : null));
             String submissionAt = model.getSubmissionAt();
-            // i becomes 0 only for a non-empty submission date. Otherwise the date line is hidden.
-            if (submissionAt != null && submissionAt.length() != 0) i = 0;
-            if (i==0) binding.textAssignDate.setText("Submission date : " + DateFormatter.INSTANCE.formatDate(submissionAt));
-            else   binding.textAssignDate.setVisibility(8);
+            // Only a non-empty submission date is shown. Otherwise the date line is hidden.
+            if (submissionAt != null && submissionAt.length() != 0) binding.textAssignDate.setText("Submission date : " + DateFormatter.INSTANCE.formatDate(submissionAt));
+            else   binding.textAssignDate.setVisibility(View.GONE);
         }
 
-    }
-
-    public static final class Companion {
-        private Companion() {}
     }
 }

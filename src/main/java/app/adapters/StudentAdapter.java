@@ -33,13 +33,12 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private final int viewType;
     private int itemCount;
-    public static final Companion Companion=new Companion();
     private final ResultListener listener;
 
     /**
-     * Position of the row chosen through selectItem. -1 means no row is chosen.
+     * Position of the row chosen through selectItem. NO_POSITION means no row is chosen.
      */
-    private int lastSelectedItem=-1;
+    private int lastSelectedItem=RecyclerView.NO_POSITION;
 
     public final ArrayList<StudentTeacherModel> getModelList() {
         return modelList;
@@ -56,7 +55,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // list must also update it.
         this.itemCount=modelList.size();
         // The new rows set it again when one arrives selected.
-        this.lastSelectedItem=-1;
+        this.lastSelectedItem=RecyclerView.NO_POSITION;
         notifyDataSetChanged();
     }
 
@@ -68,8 +67,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
     private void updateSelection(StudentTeacherModel model,View view){
         int visibility;
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        if(model.getSelected()){  visibility=0; }else   visibility=8;
+        if(model.getSelected()){  visibility=View.VISIBLE; }else   visibility=View.GONE;
         view.setVisibility(visibility);
     }
     @Override
@@ -111,7 +109,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void selectItem(int position,TextView view) {
         if (this.lastSelectedItem != position) {
-            if (this.lastSelectedItem != -1) {
+            if (this.lastSelectedItem != RecyclerView.NO_POSITION) {
                 modelList.get(this.lastSelectedItem).setSelected(false);
                 notifyItemChanged(this.lastSelectedItem);
             }
@@ -172,7 +170,6 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
          listener.onAction(modelList.get(getAbsoluteAdapterPosition()), ActionType.ACTION_EXPLORE,getAbsoluteAdapterPosition());
         }
         public final void bind(StudentTeacherModel student,int position) {
-            FeesItemBinding binding = this.binding;
             binding.textUserName.setText(student.getName());
             binding.textSession.setText("Session : "+student.getSession());
             AppUtils.INSTANCE.setVisible(binding.textSession,student.getSession().length()>0);
@@ -180,10 +177,10 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (student.getNotation().length()>0) binding.textUserClass.setText(student.getClassName() + "(" + student.getNotation().toUpperCase(Locale.ROOT) + ")");
             else binding.textUserClass.setText(student.getClassName());
             CharSequence dueDate = student.getDueDate();
-            boolean visible;
-            visible = dueDate == null || dueDate.length() == 0;
+            boolean noDueDate;
+            noDueDate = dueDate == null || dueDate.length() == 0;
             // Without a due date the text is cleared.
-            if (!visible) binding.textDueDate.setText("Due date : " + DateFormatter.INSTANCE.formatDate(student.getDueDate()));
+            if (!noDueDate) binding.textDueDate.setText("Due date : " + DateFormatter.INSTANCE.formatDate(student.getDueDate()));
             else binding.textDueDate.setText("");
             binding.textMonthlyFees.setText("Monthly fee amount : ₹ " + student.getMonthlyDues());
             binding.textCustomFees.setText("Custom fee : ₹ " + student.getCustomDues());
@@ -212,7 +209,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // view.
             student.setTotalDues(totalDues);
             if (student.getTotalDues() == 0) AppUtils.INSTANCE.setVisible(binding.textNoDues, true);
-            else    AppUtils.INSTANCE.setVisible(binding.textNoDues, Boolean.FALSE);
+            else    AppUtils.INSTANCE.setVisible(binding.textNoDues, false);
         }
     }
 @SuppressLint("SetTextI18n")
@@ -223,9 +220,8 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.binding=binding;
         }
         public final void bind(StudentTeacherModel model,int position) {
-            ClassItemBinding binding = this.binding;
             binding.idText.setText(model.getName());
-            binding.idTextNotation.setVisibility(8);
+            binding.idTextNotation.setVisibility(View.GONE);
            // The listener is set again on every bind, so it always reports the model bound last.
            binding.container.setOnClickListener(view -> {
                 listener.onItemClick(model);
@@ -246,10 +242,8 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         @SuppressLint("SetTextI18n")
         public final void bind(StudentTeacherModel model,int position) {
-            AdapterSelectionChildBinding binding =this.binding;
-            StudentAdapter studentAdapter=StudentAdapter.this;
             // The layout variable gets the item count, not this row's position.
-            binding.setPosition(studentAdapter.itemCount);
+            binding.setPosition(itemCount);
             binding.setClickListener(this);
             // Applies pending binding values now, before the text and selected state below are
             // set.
@@ -258,11 +252,11 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding.textName.setSelected(model.getSelected());
             // Keeps lastSelectedItem in step with a row that arrives already selected, for example
             // after setModelList.
-            if(model.getSelected()) studentAdapter.setLastSelectedItem(position);
+            if(model.getSelected()) setLastSelectedItem(position);
             // The left edge view shows only on the first row and the right one only on the last.
             // With a single row, both show.
             AppUtils.INSTANCE.setVisible(binding.getRoot().findViewById(R.id.id_view_left), position==0);
-            AppUtils.INSTANCE.setVisible(this.binding.getRoot().findViewById(R.id.id_view_right), position==studentAdapter.itemCount-1);
+            AppUtils.INSTANCE.setVisible(this.binding.getRoot().findViewById(R.id.id_view_right), position==itemCount-1);
         }
     }
 
@@ -277,7 +271,6 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void onClick(View view) {
         }
         public final void bind(StudentTeacherModel model,int position) {
-            AdapterAttendanceHorizontalBinding binding = this.binding;
             binding.textTitle.setText(model.getName());
             binding.textPresent.setText(String.valueOf(model.getPresent()));
             binding.textAbsent.setText(String.valueOf(model.getAbsent()));
@@ -307,7 +300,6 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         }
         public final void bind(StudentTeacherModel model,int position) {
-            StudentVerticalBinding binding =this.binding;
             binding.textName.setText(model.getName());
             binding.textClass.setText(model.getClassName());
             // The photo is a path under the student's url, as on the fee card.
@@ -315,9 +307,5 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             updateSelection(model,binding.parentSelection);
         }
 
-    }
-
-    public static final class Companion {
-        private Companion() {}
     }
 }
