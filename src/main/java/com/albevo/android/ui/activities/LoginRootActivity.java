@@ -20,7 +20,7 @@ import app.ui2.BaseActivity;
 import app.databinding.LoginRootBinding;
 import actions.ActionType;
 import app.fragments.LoginFragment;
-import app.fragments.LoginFragment2;
+import app.fragments.OtpLoginFragment;
 import listeners.ResultListener;
 import app.prefs.UserPrefs;
 import app.ui.AppUtils;
@@ -90,7 +90,7 @@ public final class LoginRootActivity extends BaseActivity {
 
       super.onDataReady();
       final LoginFragment passwordLoginFragment = new LoginFragment();
-      LoginFragment2 otpLoginFragment = new LoginFragment2();
+      OtpLoginFragment otpLoginFragment = new OtpLoginFragment();
       // commit is asynchronous, so neither fragment is attached yet when the listeners are set
       // below. The listeners go on the instances, so this order still works.
       this.getSupportFragmentManager().beginTransaction().replace(R.id.id_frag_login_with_password, passwordLoginFragment, "Password").commit();

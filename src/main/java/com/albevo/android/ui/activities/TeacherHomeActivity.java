@@ -22,7 +22,7 @@ import app.databinding.TeacherHomeBinding;
 
 import actions.ActionType;
 
-import app.fragments.DashboardFragment2;
+import app.fragments.TeacherDashboardFragment;
 import app.fragments.TimelineFragment;
 
 import listeners.ResultListener;
@@ -65,7 +65,7 @@ public final class TeacherHomeActivity extends BaseActivity implements View.OnCl
         @NotNull
         public Fragment getItem(int position) {
             if (position == 0) {
-                return new DashboardFragment2();
+                return new TeacherDashboardFragment();
             }
             // Any position other than 0 yields the timeline.
             return new TimelineFragment();

@@ -41,7 +41,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public final class LoginFragment2 extends BaseFragment implements View.OnClickListener {
+public final class OtpLoginFragment extends BaseFragment implements View.OnClickListener {
 
     private OtpLoginFragmentBinding binding;
     private final LoginModel loginModel = new LoginModel();
@@ -66,7 +66,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
      * should be first read on a single thread. Nothing is resolved here; the owner, store, extras
      * and factory are only fetched on the first getLoginViewModel() call.
      */
-    public LoginFragment2() {
+    public OtpLoginFragment() {
         // The view model is scoped to this fragment as its own store owner.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentProvider(this)));
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AccountViewModel.class),
@@ -77,7 +77,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
      * Clears the number field and sends ACTION_PASSWORD to the listener. A listener that was never
      * set is skipped.
      */
-    private static final void onClearClicked(LoginFragment2 this$0, View view) {
+    private static final void onClearClicked(OtpLoginFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.binding.otpInput.getText().clear();
         ResultListener resultListener = this$0.listener;
@@ -86,7 +86,7 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
         }
     }
 
-    private static final void openTerms(LoginFragment2 this$0, View view) {
+    private static final void openTerms(OtpLoginFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Context context = this$0.getContext();
         if (context != null) {
@@ -270,26 +270,26 @@ public final class LoginFragment2 extends BaseFragment implements View.OnClickLi
                 @Override
                 public void onSuccess(Object model) {
                     super.onSuccess(model);
-                    LoginFragment2.this.setBusy(false);
-                    FormViewHelper loaderInstance = LoginFragment2.this.getLoaderInstance();
+                    OtpLoginFragment.this.setBusy(false);
+                    FormViewHelper loaderInstance = OtpLoginFragment.this.getLoaderInstance();
                     View findViewById = binding.getRoot().findViewById(R.id.id_button_submit);
                     // The second optional argument keeps its default.
                     loaderInstance.hideLoading(findViewById, false);
                     // Request code 2 routes the verification result back to
                     // onActivityResultHandled.
-                    LoginFragment2.this.getResultLauncher(2).launch(new Intent(LoginFragment2.this.getContext(), VerificationActivity.class).putExtra("intent_model", loginModel));
+                    OtpLoginFragment.this.getResultLauncher(2).launch(new Intent(OtpLoginFragment.this.getContext(), VerificationActivity.class).putExtra("intent_model", loginModel));
                 }
 
                 @Override
                 public void onError(int errorCode, String error) {
                     super.onError(errorCode, error);
                     AppUtils appUtils = AppUtils.INSTANCE;
-                    FragmentActivity activity = LoginFragment2.this.getActivity();
+                    FragmentActivity activity = OtpLoginFragment.this.getActivity();
                     // Requires the fragment to still have an activity when the error arrives.
                     Intrinsics.checkNotNull(activity);
                     appUtils.showSnackbar(activity, error);
-                    LoginFragment2.this.setBusy(false);
-                    FormViewHelper loaderInstance = LoginFragment2.this.getLoaderInstance();
+                    OtpLoginFragment.this.setBusy(false);
+                    FormViewHelper loaderInstance = OtpLoginFragment.this.getLoaderInstance();
                     View findViewById = binding.getRoot().findViewById(R.id.id_button_submit);
                     loaderInstance.hideLoading(findViewById, false);
                 }

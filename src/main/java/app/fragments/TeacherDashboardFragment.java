@@ -22,10 +22,10 @@ import app.ui2.BaseFragment;
 /**
  * Teacher dashboard whose cards each open one screen through the launcher from BaseFragment.
  */
-public final class DashboardFragment2 extends BaseFragment implements View.OnClickListener {
+public final class TeacherDashboardFragment extends BaseFragment implements View.OnClickListener {
    private TeacherHomeBinding2 binding;
 
-   public DashboardFragment2() {
+   public TeacherDashboardFragment() {
    }
 
    @Override
