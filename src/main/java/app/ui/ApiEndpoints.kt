@@ -20,15 +20,15 @@ class ApiEndpoints {
         fun profile() = school("profile")
 
         /** The user's own students, as profile; AuthRepository.logout's callback reads that list. */
-        fun logout() = school("students")
-        fun attendanceList() = school("session")
+        fun students() = school("students")
+        fun session() = school("session")
         fun classList() = school("classes")
 
         /** The division's id follows. */
         fun studentList() = school("students/")
         fun submitAttendance() = school("attendance")
-        fun markAttendance(id: Int, uuid: String?, date: String) = school("attendance/$id/$uuid/$date")
-        fun studentDetail(page: Int) = school("notices?page=$page")
+        fun studentAttendance(id: Int, uuid: String?, date: String) = school("attendance/$id/$uuid/$date")
+        fun notices(page: Int) = school("notices?page=$page")
         fun submitLeave() = school("leaves")
         fun getHomeworkListUrl() = school("homework")
         fun getHomeworkDetailUrl(model: HomeworkModel) = school("homework/${model.id}")
@@ -37,11 +37,11 @@ class ApiEndpoints {
         fun getHomeworkUploadUrl() = school("upload/hw")
         fun getHomeworkSubmitUploadUrl() = school("upload/hw_submit")
         /** The leave history (LeavesHistoryActivity, through FeesViewModel.loadReceipts). */
-        fun getGatewayConfigUrl() = school("leaves")
-        fun getPaymentOrderUrl() = school("fees/dues")
+        fun getLeaveHistoryUrl() = school("leaves")
+        fun getFeeDuesUrl() = school("fees/dues")
 
         /** The student's uuid follows. */
-        fun getStudentTransactionsUrl(id: Int, mdl: Int) = school("fees/$id/$mdl/")
+        fun getStudentFeesUrl(id: Int, mdl: Int) = school("fees/$id/$mdl/")
         fun getReceiptsUrl() = school("fees/receipts")
         fun getTransactionsUrl() = school("fees/transactions")
         fun getFeePaymentUrl() = school("fees/pay")

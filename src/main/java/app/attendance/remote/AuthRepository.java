@@ -95,7 +95,7 @@ public final class AuthRepository {
     public final void logout(ResultListener listener) {
         if (currentCall != null) currentCall.cancel();
 
-        currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.logout());
+        currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.students());
 
         if (currentCall != null)
             currentCall.enqueue(new AuthRepository$LogoutCallback(listener));
@@ -115,7 +115,7 @@ public final class AuthRepository {
      */
     public final void fetchAttendanceList(ResultListener listener) {
         if (currentCall != null) currentCall.cancel();
-        currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.attendanceList());
+        currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.session());
         if (currentCall != null) currentCall.enqueue(new AuthRepository$SessionCallback(listener));
     }
 
@@ -134,7 +134,7 @@ public final class AuthRepository {
         currentCall = ApiClient.Companion.getInstance()
                 .getService()
                 .get(
-                        ApiEndpoints.Companion.markAttendance(
+                        ApiEndpoints.Companion.studentAttendance(
                                 studentTeacherModel.getId(),
                                 studentTeacherModel.getUuid(),
                                 timestamp
@@ -149,7 +149,7 @@ public final class AuthRepository {
     public final void fetchStudentDetail(int studentID, ResultListener listener) {
         if (currentCall != null) currentCall.cancel();
 
-        currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.studentDetail(studentID));
+        currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.notices(studentID));
 
         if (currentCall != null)
             currentCall.enqueue(new AuthRepository$StudentDetailCallback(listener));

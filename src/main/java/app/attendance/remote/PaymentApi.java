@@ -47,7 +47,7 @@ public final class PaymentApi {
         if (pendingCall != null) pendingCall.cancel();
         // Unlike every other request in this class, this one is sent without the auth token.
         Call<Object> call = ApiClient.Companion.getInstance().getService().get(
-                ApiEndpoints.Companion.getGatewayConfigUrl());
+                ApiEndpoints.Companion.getLeaveHistoryUrl());
         pendingCall = call;
         if (call != null) call.enqueue(new PaymentVerifyCallback(resultListener));
     }
@@ -56,7 +56,7 @@ public final class PaymentApi {
         Intrinsics.checkNotNullParameter(resultListener, "listener");
         if (pendingCall != null) pendingCall.cancel();
         Call<Object> call = ApiClient.Companion.getInstance().getService().get(
-                MyApplication.Companion.getAuthToken(), ApiEndpoints.Companion.getPaymentOrderUrl());
+                MyApplication.Companion.getAuthToken(), ApiEndpoints.Companion.getFeeDuesUrl());
         pendingCall = call;
         if (call != null) call.enqueue(new PaymentOrderCallback(resultListener));
     }
@@ -71,7 +71,7 @@ public final class PaymentApi {
         Intrinsics.checkNotNullParameter(resultListener, "listener");
         if (pendingCall != null) pendingCall.cancel();
         Call<Object> call = ApiClient.Companion.getInstance().getService().get(
-                MyApplication.Companion.getAuthToken(), ApiEndpoints.Companion.getStudentTransactionsUrl(model.getId(), mdl) + model.getUuid());
+                MyApplication.Companion.getAuthToken(), ApiEndpoints.Companion.getStudentFeesUrl(model.getId(), mdl) + model.getUuid());
         pendingCall = call;
         if (call != null) call.enqueue(new StudentTransactionsCallback(resultListener));
     }
