@@ -27,10 +27,10 @@ class MyAttendanceActivity : BaseActivity(){
 
     private lateinit var binding: ActivityMyAttendanceBinding
     private var attendanceAdapter: AttendanceAdapter? = null
-    private var teacherAdapter: StudentAdapter? = null
+    private var childAdapter: StudentAdapter? = null
     private var attendanceList = ArrayList<AttendanceModel>()
     private val viewModel: AccountViewModel by viewModels()
-    private var teacherList = ArrayList<StudentTeacherModel>()
+    private var childList = ArrayList<StudentTeacherModel>()
     private val loadingDialog by lazy { FormViewHelper(this) }
     /**
      * calendar drives month navigation; selectedDate is its yyyy-MM-dd form, rewritten by
@@ -38,19 +38,19 @@ class MyAttendanceActivity : BaseActivity(){
      */
     private val calendar = DateFormatter.toCalendar(DateFormatter.currentDate())
     private var selectedDate = DateFormatter.currentDate()
-    private var selectedTeacher: StudentTeacherModel? = null
+    private var selectedChild: StudentTeacherModel? = null
 
-    private fun loadTeachers(){
+    private fun loadChildren(){
         viewModel.loadProfile(object : ResultListener(){
             override fun onSuccess(obj: Any?) {
                 super.onSuccess(obj)
-                teacherList.clear()
-                // The first teacher is preselected, so the result must hold at least one entry;
+                childList.clear()
+                // The first child is preselected, so the result must hold at least one entry;
                 // showDate then starts the first attendance load.
-                teacherList.addAll(obj as ArrayList<StudentTeacherModel>)
-                teacherList[0].selected = true
-                selectedTeacher = teacherList[0]
-                teacherAdapter?.setModelList(teacherList)
+                childList.addAll(obj as ArrayList<StudentTeacherModel>)
+                childList[0].selected = true
+                selectedChild = childList[0]
+                childAdapter?.setModelList(childList)
                 showDate()
             }
 
@@ -79,7 +79,7 @@ class MyAttendanceActivity : BaseActivity(){
         val date = calendar.time
         selectedDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
         binding.textTitle.text = DateFormatter.formatDisplay(selectedDate)
-        // Every month change reloads attendance for selectedTeacher.
+        // Every month change reloads attendance for selectedChild.
         onLoadFailed()
     }
 
@@ -105,11 +105,11 @@ class MyAttendanceActivity : BaseActivity(){
         })
         binding.recyclerView.adapter = attendanceAdapter
         binding.recyclerViewChild.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        teacherAdapter = StudentAdapter(121122, object : ResultListener(){
+        childAdapter = StudentAdapter(121122, object : ResultListener(){
             override fun onItemClick(any: Any) {
                 super.onItemClick(any)
-                selectedTeacher = any as StudentTeacherModel
-                // Reloads the same month for the newly chosen teacher.
+                selectedChild = any as StudentTeacherModel
+                // Reloads the same month for the newly chosen child.
                 onLoadFailed()
             }
 
@@ -119,25 +119,25 @@ class MyAttendanceActivity : BaseActivity(){
             }
 
         })
-        binding.recyclerViewChild.adapter = teacherAdapter
+        binding.recyclerViewChild.adapter = childAdapter
     }
 
     override fun onLoadFailed() {
         super.onLoadFailed()
-        // Requests made while a load is running are dropped, not queued; a teacher chosen meanwhile
-        // is loaded when it ends. Before the teachers arrive there is none to load: their arrival
+        // Requests made while a load is running are dropped, not queued; a child chosen meanwhile
+        // is loaded when it ends. Before the children arrive there is none to load: their arrival
         // loads the month shown.
-        val teacher = selectedTeacher
-        if (!isUploading() && teacher != null){
+        val child = selectedChild
+        if (!isUploading() && child != null){
             setUploading(true)
             attendanceAdapter?.clearItems()
             loadingDialog.showLoading()
-            viewModel.submitCheckIn(teacher, selectedDate, object : ResultListener(){
+            viewModel.submitCheckIn(child, selectedDate, object : ResultListener(){
                 override fun onSuccess(obj: Any?) {
                     super.onSuccess(obj)
                     loadingDialog.hideLoading()
                     setUploading(false)
-                    if (teacher != selectedTeacher) return onLoadFailed()
+                    if (child != selectedChild) return onLoadFailed()
                     attendanceList.clear()
                     // Refills the same list the adapter was built with, then passes it to
                     // setItems.
@@ -150,7 +150,7 @@ class MyAttendanceActivity : BaseActivity(){
                     super.onError(code, message)
                     loadingDialog.hideLoading()
                     setUploading(false)
-                    if (teacher != selectedTeacher) return onLoadFailed()
+                    if (child != selectedChild) return onLoadFailed()
                     // Errors also show the empty-state panel; the grid was already cleared when
                     // the load began.
                     onConnectionChanged(true)
@@ -166,11 +166,11 @@ class MyAttendanceActivity : BaseActivity(){
         setContentView(binding.root)
         AppUtils.setStatusBarWhite(window)
         setupAppBar("My Attendance")
-        // Month buttons and adapters are set up before loadTeachers; attendance is first fetched
+        // Month buttons and adapters are set up before loadChildren; attendance is first fetched
         // from its success callback, not here.
         onSaveState()
         onShowProgress()
-        loadTeachers()
+        loadChildren()
     }
 
     override fun onDestroy() {
