@@ -67,7 +67,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
     }
     private var selectedMonth = "apr"
     private var orderId = ""
-    private var monthCode = 999
+    private var feeType = 999
     /**
      * Computed once when the activity is constructed: the current millis followed by the user id,
      * with no separator. Every status saved from this screen shares this value.
@@ -79,7 +79,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
         super.onInitViews()
         with(binding) {
             // 99: custom fees, 999: monthly fees, anything else: previous balance
-            when (monthCode) {
+            when (feeType) {
                 99 -> {
                     AppUtils.setVisible(cardParentPre, false)
                     AppUtils.setVisible(parentCard, false)
@@ -193,7 +193,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
         setUploading(true)
         loaderHelper.showLoading()
         // Throws if the activity was started without the "intent_model" extra.
-        viewModel.payStudentFees(intentModel!!, monthCode, object : ResultListener() {
+        viewModel.payStudentFees(intentModel!!, feeType, object : ResultListener() {
             override fun onSuccess(any: Any?) {
                 super.onSuccess(any)
                 setUploading(false)
@@ -237,11 +237,11 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
     private fun updateMonthFees() {
         with(binding) {
             textMonth.text = FeeUtils.getMonthName(selectedMonth)
-            textType.text = FeeUtils.getFeeTypeName(monthCode)
+            textType.text = FeeUtils.getFeeTypeName(feeType)
             // For monthly fees the views redraw only when an entry's month equals selectedMonth.
             // If nothing matches, the old values stay and no error is shown. Other fee types
             // always redraw.
-            if (monthCode == 999) {
+            if (feeType == 999) {
                 if (parentFeesList.isNotEmpty()) {
                     parentFeesList.forEach {
                         if (it.month == selectedMonth) {
@@ -274,15 +274,15 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
     private fun onMonthSelectionClicked(view: View) {
         // Month selection applies only to monthly fees. The result comes back through
         // onActivityResultHandled.
-        if (monthCode == 999)
+        if (feeType == 999)
             getResultLauncher(110).launch(
                 Intent(this, MonthSelectionActivity::class.java)
                     .putExtra("intent_id", selectedMonth)
             )
     }
 
-    private fun onMonthPickerClicked(view: View) {
-        showMonthPicker()
+    private fun onFeeTypeClicked(view: View) {
+        showFeeTypePicker()
     }
 
     private fun onPayAmountClicked(view: View) = with(binding) {
@@ -295,7 +295,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
         showPaymentOptions()
     }
 
-    private fun showMonthPicker() {
+    private fun showFeeTypePicker() {
         dialog?.dismiss()
         dialog = DialogHelper()
             .createFeesTypeDialog(this, object : ResultListener() {
@@ -303,7 +303,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
                     super.onResult(any)
                     // The fee type dialog returns an Int code: 99, 999 or another value, as
                     // handled in onInitViews. Fees are reloaded for that code.
-                    monthCode = any as Int
+                    feeType = any as Int
                     dialog?.dismiss()
                     onLoadFailed()
                 }
@@ -315,7 +315,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
             cardMonthSelection
                 .setOnClickListener(this@FeesActivity::onMonthSelectionClicked)
             cardType.setOnClickListener(
-                this@FeesActivity::onMonthPickerClicked
+                this@FeesActivity::onFeeTypeClicked
             )
             textPayableAmount
                 .setOnClickListener(this@FeesActivity::onPayAmountClicked)
@@ -347,9 +347,9 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
         onShowProgress()
     }
 
-    override fun onActivityResultHandled(requestCode: Int, rsultCode: Int, data: Intent?) {
-        super.onActivityResultHandled(requestCode, rsultCode, data)
-        if (rsultCode == RESULT_OK) {
+    override fun onActivityResultHandled(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResultHandled(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) {
             data?.let {
                 // Normalises the returned month to three lowercase letters, matching keys like
                 // "apr". Example: "APRIL" becomes "apr". Throws if the extra is missing or shorter
@@ -596,7 +596,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
             data.paymentId,
             data.signature,
             data.orderId,
-            FeeUtils.getFeeTypeKey(monthCode), object : ResultListener() {
+            FeeUtils.getFeeTypeKey(feeType), object : ResultListener() {
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
                     setUploading(false)
