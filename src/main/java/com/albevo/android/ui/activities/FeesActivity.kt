@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ParentFeesAdapter as FeesAdapter
 import app.ui2.BaseActivity
 import app.databinding.FeesBinding as ActivityFeesBinding
-import app.dialog.SelectionDialogs as DialogHelper
+import app.dialog.SelectionDialogs
 import actions.ActionType
 import app.presentation.ImageLoader
-import app.presentation.LogoutNavigator as SessionHelper
+import app.presentation.LogoutNavigator
 import listeners.ResultListener
-import app.prefs.UserPrefs as PreferenceManager
+import app.prefs.UserPrefs
 import app.ui.AppUtils
 import utils.FeeUtils
-import app.ui.FormViewHelper as LoaderHelper
+import app.ui.FormViewHelper
 import app.viewmodel.FeesViewModel
 
 import com.albevo.android.R
@@ -59,11 +59,11 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
     }
     private var feesModel = FeesModel()
     private var selectedParentFees = ParentFeesModel()
-    private val userModel = PreferenceManager.getInstance().getUser()
+    private val userModel = UserPrefs.getInstance().getUser()
     private val parentFeesList = ArrayList<ParentFeesModel>()
     private val viewModel: FeesViewModel by viewModels()
     private val loaderHelper by lazy {
-        LoaderHelper(this)
+        FormViewHelper(this)
     }
     private var selectedMonth = "apr"
     private var orderId = ""
@@ -72,7 +72,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
      * Computed once when the activity is constructed: the current millis followed by the user id,
      * with no separator. Every status saved from this screen shares this value.
      */
-    private val transactionTime = System.currentTimeMillis().toString() + PreferenceManager.getInstance().getId()
+    private val transactionTime = System.currentTimeMillis().toString() + UserPrefs.getInstance().getId()
 
     @SuppressLint("SetTextI18n")
     override fun onInitViews() {
@@ -216,7 +216,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
                 updateMonthFees()
                 // A 401 ends the session and logs the user out.
                 if (code == 401) {
-                    SessionHelper().logoutToSchools(this@FeesActivity)
+                    LogoutNavigator().logoutToSchools(this@FeesActivity)
                 }
             }
         })
@@ -297,7 +297,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
 
     private fun showFeeTypePicker() {
         dialog?.dismiss()
-        dialog = DialogHelper()
+        dialog = SelectionDialogs()
             .createFeesTypeDialog(this, object : ResultListener() {
                 override fun onResult(any: Any) {
                     super.onResult(any)
@@ -618,7 +618,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
     fun showPaymentOptions() {
         // Dismisses any open dialog first, so only one dialog is shown at a time.
         dialog?.dismiss()
-        dialog = DialogHelper()
+        dialog = SelectionDialogs()
             .createPaymentDialog(this, object : ResultListener() {
                 override fun onResult(any: Any) {
                     super.onResult(any)
