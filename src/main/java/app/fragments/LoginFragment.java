@@ -166,8 +166,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                launcher.launch(intent);
                Activity activity = LoginFragment.this.getActivity();
                if (activity != null) {
-                  // -1 is Activity.RESULT_OK. It is set before finish so the caller receives it.
-                  activity.setResult(-1);
+                  // Set before finish so the caller receives it.
+                  activity.setResult(Activity.RESULT_OK);
                }
 
                // The home screen is launched first, and only then is the host closed.
@@ -258,10 +258,10 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
    @Override
    public void onRefreshed() {
       super.onRefreshed();
-      // 0 and 8 are View.VISIBLE and View.GONE, so exactly one of the two links is shown.
+      // Exactly one of the two links is shown.
       isParentUser = userType == 1;
-      this.binding.textSignIn.setVisibility(this.isParentUser ? 0 : 8);
-      this.binding.textTransport.setVisibility(this.isParentUser ? 8 : 0);
+      this.binding.textSignIn.setVisibility(this.isParentUser ? View.VISIBLE : View.GONE);
+      this.binding.textTransport.setVisibility(this.isParentUser ? View.GONE : View.VISIBLE);
    }
 
    @Override

@@ -139,9 +139,9 @@ public final class OtpLoginFragment extends BaseFragment implements View.OnClick
         super.onActivityResultHandled(requestCode, resultCode, data);
         setBusy(false);
         // Request code 1 carries a Credential extra. Code 2 is the VerificationActivity launch
-        // from attemptLogin. -1 is Activity.RESULT_OK.
+        // from attemptLogin.
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Credential credential = null;
                 if (data != null) {
                     credential = (Credential) data.getParcelableExtra("com.google.android.gms.credentials.Credential");
@@ -163,10 +163,10 @@ public final class OtpLoginFragment extends BaseFragment implements View.OnClick
                     appUtils.hideKeyboard(activity);
                 }
             }
-        } else if (requestCode == 2 && resultCode == -1) {
+        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             Activity activity = getActivity();
             if (activity != null) {
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
             }
             Activity hostActivity = getActivity();
             if (hostActivity != null) {

@@ -343,7 +343,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
      */
     private final class HomePagerAdapter extends FragmentPagerAdapter {
         public HomePagerAdapter(FragmentManager fm){
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             Intrinsics.checkNotNullParameter(fm, "fm");
         }
 

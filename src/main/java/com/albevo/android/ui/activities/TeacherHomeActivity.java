@@ -57,8 +57,8 @@ public final class TeacherHomeActivity extends BaseActivity implements View.OnCl
     private final class TeacherHomePagerAdapter extends FragmentPagerAdapter {
 
         public TeacherHomePagerAdapter(@NotNull FragmentManager fm) {
-            // Flag 1 means only the visible page's fragment is resumed.
-            super(fm, 1);
+            // Only the visible page's fragment is resumed.
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             Intrinsics.checkNotNullParameter(fm, "fm");
         }
 

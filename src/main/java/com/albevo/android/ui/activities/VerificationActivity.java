@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -104,8 +105,8 @@ public final class VerificationActivity
         // default deletion.
         @Override
         public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-            // 67 is KeyEvent.KEYCODE_DEL. Only its key-down acts, so one press does one thing.
-            if (keyCode == 67 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            // Only the delete key's key-down acts, so one press does one thing.
+            if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 if (view.equals(binding.codeFive)) {
                     if (binding.codeFive.getText().length() == 0) {
                         binding.codeFour.requestFocus();
@@ -180,10 +181,10 @@ public final class VerificationActivity
      */
     private final void navigateHome() {
         setUploading(false);
-        setResult(-1);
+        setResult(RESULT_OK);
         getViewHelper().hideLoading(null, false);
         BaseActivity.getResultLauncher$default(this, null, 1, null).launch(new Intent(this, HomeActivity.class));
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -350,9 +351,8 @@ public final class VerificationActivity
                 }
             }
         });
-        // 6 is EditorInfo.IME_ACTION_DONE
         binding.codeSix.setOnEditorActionListener((textView, actionId, keyEvent) -> {
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 verifyOtp();
                 return true;
             }
@@ -426,7 +426,7 @@ public final class VerificationActivity
     public void onActivityResultHandled(int requestCode, int resultCode, Intent intent) {
         super.onActivityResultHandled(requestCode, resultCode, intent);
         if (requestCode == 2) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }

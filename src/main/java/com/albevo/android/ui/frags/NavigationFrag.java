@@ -1,5 +1,6 @@
 package com.albevo.android.ui.frags;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -176,9 +177,9 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
      * results leave it unchanged.
      */
     @Override
-    public void onActivityResultHandled(final int n, final int n2, final Intent intent) {
-        super.onActivityResultHandled(n, n2, intent);
-        if (n == 1 && n2 == -1) {
+    public void onActivityResultHandled(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResultHandled(requestCode, resultCode, intent);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             this.onViewsReady();
         }
     }
