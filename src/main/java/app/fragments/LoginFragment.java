@@ -108,8 +108,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
       utils.hideKeyboard(activity);
       FragmentActivity messageActivity;
       String message;
-      if (!TextUtils.isEmpty(StringsKt.trim((CharSequence)this.binding.passwordField.getText().toString()).toString())) {
-         if (StringsKt.trim((CharSequence)this.binding.userIdField.getText().toString()).toString().length() >= 6) {
+      if (!TextUtils.isEmpty(StringsKt.trim(this.binding.passwordField.getText().toString()).toString())) {
+         if (StringsKt.trim(this.binding.userIdField.getText().toString()).toString().length() >= 6) {
             return true;
          }
 
@@ -139,8 +139,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
          utils.hideKeyboard(activity);
          // Passes the submit button and leaves the two trailing options at their defaults.
          this.getLoadingDialog().showLoading(this.binding.getRoot().findViewById(R.id.id_button_submit), null, false);
-         this.loginModel.setNumber(StringsKt.trim((CharSequence)this.binding.passwordField.getText().toString()).toString());
-         this.loginModel.setPassword(StringsKt.trim((CharSequence)this.binding.userIdField.getText().toString()).toString());
+         this.loginModel.setNumber(StringsKt.trim(this.binding.passwordField.getText().toString()).toString());
+         this.loginModel.setPassword(StringsKt.trim(this.binding.userIdField.getText().toString()).toString());
          this.getViewModel().login(this.loginModel, new ResultListener() {
             @Override
             public void onSuccess(Object result) {
@@ -340,7 +340,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
          PasswordLoginBinding inflated = PasswordLoginBinding.inflate(LayoutInflater.from(this.requireContext()), container, false);
          Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               …      false\n            )");
          this.binding = inflated;
-         this.binding.setClickListener((View.OnClickListener) this);
+         this.binding.setClickListener(this);
       }
 
       View root = this.binding.getRoot();

@@ -81,7 +81,7 @@ public final class TeacherDashboardFragment extends BaseFragment implements View
 
       // Set on every call, unlike inflation, so the listener is attached even when the binding is
       // reused.
-      this.binding.setClickListener((View.OnClickListener) this);
+      this.binding.setClickListener(this);
       View root = this.binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;

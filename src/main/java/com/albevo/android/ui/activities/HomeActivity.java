@@ -53,8 +53,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
             if(cview == null)
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             cview.drawerLayout.closeDrawers();
-            // The result must be an ActionType, or the cast throws.
-            if((ActionType)object == ActionType.ACTION_FEES){
+            if(object == ActionType.ACTION_FEES){
                 cview = HomeActivity.bindingOf(HomeActivity.this);
                 if(cview != null)
                     cview.viewPager.setCurrentItem(1);

@@ -44,10 +44,8 @@ public final class LoginRootActivity extends BaseActivity {
          Intrinsics.checkNotNullParameter(any, "any");
          super.onAction(any);
          // The fragments send ACTION_OTP or ACTION_PASSWORD.
-         ActionType action = (ActionType)any;
-         ActionType otpAction = ActionType.ACTION_OTP;
          // the fragment to show is made visible (setVisible's default)
-         if (action == otpAction) {
+         if (any == ActionType.ACTION_OTP) {
             AppUtils appUtils = AppUtils.INSTANCE;
             FragmentContainerView container = binding.otpLoginFragment;
             Intrinsics.checkNotNullExpressionValue(container, "binding.idFragLoginWithOtp");

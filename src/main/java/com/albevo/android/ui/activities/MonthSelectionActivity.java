@@ -106,7 +106,7 @@ public final class MonthSelectionActivity extends BaseActivity {
       LayoutInflater layoutInflater = LayoutInflater.from(this);
       MonthListBinding inflated = MonthListBinding.inflate(layoutInflater);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(this))");
-      binding = (MonthListBinding)inflated;
+      binding = inflated;
       binding.executePendingBindings();
       this.setContentView(binding.getRoot());
       this.setupAppBar("Choose month");

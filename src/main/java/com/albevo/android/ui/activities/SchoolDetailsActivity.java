@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.albevo.android.R;
 
@@ -22,7 +21,7 @@ public final class SchoolDetailsActivity extends BaseActivity {
     * Placeholder model that onCreate replaces before any view reads it.
     */
    private SchoolModel school = new SchoolModel(
-           (Integer)null, (Integer)null, (Integer)null, (Integer)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 131071, (DefaultConstructorMarker)null);
+           null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
 
    @Override
    public void onInitViews() {

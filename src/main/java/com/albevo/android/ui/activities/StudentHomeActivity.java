@@ -44,7 +44,7 @@ public final class StudentHomeActivity extends BaseActivity implements View.OnCl
     private StudentHomeBinding binding;
     private NavigationFrag navigationFrag;
     /**
-     * The cast requires an ActionType. ACTION_FEES opens page 1. Any other action opens page 1 for
+     * ACTION_FEES opens page 1. Any other action opens page 1 for
      * user type 2 and page 2 otherwise.
      */
     private ResultListener actionListener = new ResultListener() {
@@ -53,7 +53,7 @@ public final class StudentHomeActivity extends BaseActivity implements View.OnCl
             super.onAction(any);
 
             binding.drawer.closeDrawers();
-            if ((ActionType) any == ActionType.ACTION_FEES) {
+            if (any == ActionType.ACTION_FEES) {
                 binding.pager.setCurrentItem(1);
             } else {
                 if (UserPrefs.factory.getInstance().getDefaultUserType() == 2) {

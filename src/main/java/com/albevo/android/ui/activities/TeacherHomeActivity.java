@@ -48,7 +48,7 @@ public final class TeacherHomeActivity extends BaseActivity implements View.OnCl
 
             binding.drawer.closeDrawers();
             // Only ACTION_TIMELINE changes the page. Other actions just close the drawer.
-            if ((ActionType) any == ActionType.ACTION_TIMELINE) {
+            if (any == ActionType.ACTION_TIMELINE) {
                 binding.viewPager.setCurrentItem(1);
             }
         }

@@ -199,14 +199,14 @@ public final class VerificationActivity
             getViewHelper().showLoading(null, null, false);
             LoginModel loginModel = getLoginModel();
             StringBuilder sb = new StringBuilder();
-            sb.append((Object) binding.codeOne.getText());
-            sb.append((Object) binding.codeTwo.getText());
-            sb.append((Object) binding.codeThree.getText());
-            sb.append((Object) binding.codeFour.getText());
-            sb.append((Object) binding.codeFive.getText());
+            sb.append(binding.codeOne.getText());
+            sb.append(binding.codeTwo.getText());
+            sb.append(binding.codeThree.getText());
+            sb.append(binding.codeFour.getText());
+            sb.append(binding.codeFive.getText());
             // The six boxes are joined in order, e.g. "4","0","7","1","9","3" gives "407193". The
             // value is stored on the shared LoginModel that login() receives.
-            loginModel.setOtp(sb.append((Object) binding.codeSix.getText()).toString());
+            loginModel.setOtp(sb.append(binding.codeSix.getText()).toString());
             getViewModel().login(getLoginModel(), new ResultListener() {
                 @Override
                 public void onSuccess(Object obj) {

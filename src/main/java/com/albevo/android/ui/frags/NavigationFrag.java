@@ -66,7 +66,7 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
     public void onViewsReady() {
         super.onViewsReady();
         NavigationFragmentBinding navigationFragmentBinding = this.binding;
-        ((TextView)navigationFragmentBinding.getRoot().findViewById(R.id.id_text_version)).setText((CharSequence)"v.2.2");
+        ((TextView)navigationFragmentBinding.getRoot().findViewById(R.id.id_text_version)).setText("v.2.2");
         final UserModel user = UserPrefs.factory.getInstance().getUser();
         AppUtils.INSTANCE.logDebug(user, "Jamun");
         // Branches on the default user type. Types other than 1, 2 and 3 match no case, so the
@@ -77,9 +77,9 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
                 binding.profileImage.setImageResource(R.drawable.image_teachers);
                 final NavigationFragmentBinding binding2 = this.binding;
                 // As in the other branches, textRole holds a name and textName the account number.
-                binding2.textRole.setText((CharSequence) user.getName());
+                binding2.textRole.setText(user.getName());
                 final NavigationFragmentBinding binding3 = this.binding;
-                binding3.textName.setText((CharSequence) user.getAccountNo());
+                binding3.textName.setText(user.getAccountNo());
                 final NavigationFragmentBinding binding4 = this.binding;
                 final LinearLayout menuSubmission = binding4.menuSubmission;
                 // Boolean.FALSE hides a row; Boolean.TRUE, setVisible's default flag, shows
@@ -109,9 +109,9 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
             // or a previous run's visibility.
             case 2: {
                 final NavigationFragmentBinding binding11 = this.binding;
-                binding11.textRole.setText((CharSequence) user.getName());
+                binding11.textRole.setText(user.getName());
                 final NavigationFragmentBinding binding12 = this.binding;
-                binding12.textName.setText((CharSequence) user.getAccountNo());
+                binding12.textName.setText(user.getAccountNo());
                 final NavigationFragmentBinding binding13 = this.binding;
                 binding13.profileImage.setImageResource(R.drawable.image_boy);
                 final NavigationFragmentBinding binding14 = this.binding;
@@ -136,9 +136,9 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
                 binding19.profileImage.setImageResource(R.drawable.image_man);
                 final NavigationFragmentBinding binding20 = this.binding;
                 // Type 1 shows getFName() where the other types show getName().
-                binding20.textRole.setText((CharSequence) user.getFName());
+                binding20.textRole.setText(user.getFName());
                 final NavigationFragmentBinding binding21 = this.binding;
-                binding21.textName.setText((CharSequence) user.getAccountNo());
+                binding21.textName.setText(user.getAccountNo());
                 final NavigationFragmentBinding binding22 = this.binding;
                 final LinearLayout menuProfile2 = binding22.menuProfile;
                 AppUtils.INSTANCE.setVisible(menuProfile2, Boolean.TRUE);
