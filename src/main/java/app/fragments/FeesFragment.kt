@@ -56,8 +56,8 @@ class FeesFragment : BaseFragment() {
         }
     }
 
-    override fun onBusyChanged(isEmpty: Boolean) {
-        super.onBusyChanged(isEmpty)
+    override fun showEmptyState(isEmpty: Boolean) {
+        super.showEmptyState(isEmpty)
         AppUtils.setVisible(binding.parentLayout, !isEmpty)
     }
 
@@ -104,14 +104,14 @@ class FeesFragment : BaseFragment() {
                     )
                     onViewsReady()
                     // Hides the whole content when there are no students.
-                    onBusyChanged(fees.studentModels == null || fees.studentModels!!.isEmpty())
+                    showEmptyState(fees.studentModels == null || fees.studentModels!!.isEmpty())
                 }
 
                 override fun onError(i: Int, s: String?) {
                     super.onError(i, s)
                     setBusy(false)
                     // Uses the fees from the last success, or the empty default if none.
-                    onBusyChanged(fees.studentModels == null || fees.studentModels!!.isEmpty())
+                    showEmptyState(fees.studentModels == null || fees.studentModels!!.isEmpty())
                     if (i == 401) {
                         // A 401 response logs out to school selection.
                         LogoutNavigator().logoutToSchools(requireActivity())

@@ -69,7 +69,7 @@ class TimelineFragment : BaseFragment() {
                 binding.swipeRefresh.isRefreshing = false
                 notices.addAll(any as ArrayList<BannerModel>)
                 adapter.setModels(notices)
-                onBusyChanged(notices.isEmpty())
+                showEmptyState(notices.isEmpty())
             }
 
             override fun onError(code: Int, message: String?) {
@@ -78,15 +78,15 @@ class TimelineFragment : BaseFragment() {
                 binding.swipeRefresh.isRefreshing = false
                 // The page that failed is asked for again on the next scroll
                 if (page > 0) page -= 1
-                onBusyChanged(notices.isEmpty())
+                showEmptyState(notices.isEmpty())
                 if (code == 401) LogoutNavigator().logoutToSchools(requireActivity())
             }
         })
     }
 
     // True shows the empty panel in place of the list.
-    override fun onBusyChanged(isEmpty: Boolean) {
-        super.onBusyChanged(isEmpty)
+    override fun showEmptyState(isEmpty: Boolean) {
+        super.showEmptyState(isEmpty)
         AppUtils.setVisible(binding.recyclerView, !isEmpty)
         AppUtils.setVisible(binding.root.findViewById<View>(R.id.id_parent_inbox)!!, isEmpty)
     }

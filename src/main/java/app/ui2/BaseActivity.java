@@ -45,7 +45,7 @@ public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     public void onInitViews() {}
-    public void onConnectionChanged(boolean newStatus) {}
+    public void showEmptyState(boolean isEmpty) {}
     public void onDataReady() {}
     public void onSaveState() {}
     public void onRefresh() {}

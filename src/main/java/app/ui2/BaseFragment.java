@@ -28,7 +28,7 @@ public class BaseFragment extends Fragment {
 
     public void onResumeHook() {}
     public void onViewsReady() {}
-    public void onBusyChanged(boolean value) {}
+    public void showEmptyState(boolean isEmpty) {}
     public void onDataLoaded() {}
     public void onLoadFailed() {}
     public void onRefreshed() {}

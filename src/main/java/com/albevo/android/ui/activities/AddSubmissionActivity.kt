@@ -39,7 +39,7 @@ class AddSubmissionActivity : BaseActivity() {
         binding = AddSubmissionBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         // Without "intent_model" no click listener, picker or adapter is set up, and only
-        // onConnectionChanged(true) runs.
+        // showEmptyState(true) runs.
         if (intent.getParcelableExtra<HomeworkModel>("intent_model") != null) {
             homework = intent.getParcelableExtra("intent_model")
             AppUtils.setStatusBarWhite(window)
@@ -49,7 +49,7 @@ class AddSubmissionActivity : BaseActivity() {
             onInitViews()
             onShowProgress()
         } else {
-            onConnectionChanged(true)
+            showEmptyState(true)
         }
     }
 
@@ -104,7 +104,7 @@ class AddSubmissionActivity : BaseActivity() {
         totalFileSize -= model.fileSize
         adapter.removeItem(position)
         // Passes true once files holds nothing after the removal.
-        onConnectionChanged(files.isEmpty())
+        showEmptyState(files.isEmpty())
         // Tiles and uploaded paths are added together, so the tile's position is its path's too.
         homework?.data?.removeAt(position)
         homework?.fileModels?.remove(model)

@@ -124,7 +124,7 @@ class AttendanceStudentsActivity : BaseActivity() {
                 adapter?.modelList = students
                 // True means there is nothing to show: the empty panel appears and the mark button
                 // hides.
-                onConnectionChanged(students.isEmpty())
+                showEmptyState(students.isEmpty())
             }
 
             override fun onError(errorCode: Int, message: String?) {
@@ -132,7 +132,7 @@ class AttendanceStudentsActivity : BaseActivity() {
                 isUploading = false
                 AppUtils.showSnackbar(this@AttendanceStudentsActivity,message)
                 // On failure the empty panel is shown and marking is hidden.
-                onConnectionChanged(true)
+                showEmptyState(true)
                 if(errorCode == 401){
                     LogoutNavigator().logoutToSchools(this@AttendanceStudentsActivity)
                 }
@@ -140,10 +140,10 @@ class AttendanceStudentsActivity : BaseActivity() {
         })
     }
 
-    override fun onConnectionChanged(isConnected: Boolean) {
-        super.onConnectionChanged(isConnected)
-        AppUtils.setVisible(findViewById<LinearLayout>(R.id.id_parent_inbox)!!, isConnected)
-        AppUtils.setVisible(binding.textMarkAttendance, !isConnected)
+    override fun showEmptyState(isEmpty: Boolean) {
+        super.showEmptyState(isEmpty)
+        AppUtils.setVisible(findViewById<LinearLayout>(R.id.id_parent_inbox)!!, isEmpty)
+        AppUtils.setVisible(binding.textMarkAttendance, !isEmpty)
         findViewById<TextView>(R.id.id_text_inbox_title)!!.text = "There are no students in the ${classModel.className}."
     }
 

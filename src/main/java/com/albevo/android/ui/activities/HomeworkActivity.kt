@@ -297,12 +297,12 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
         })
     }
 
-    override fun onConnectionChanged(isOnline: Boolean) {
-        super.onConnectionChanged(isOnline)
+    override fun showEmptyState(isEmpty: Boolean) {
+        super.showEmptyState(isEmpty)
         // The inbox stays hidden while the create form is open, whatever the flag says.
-        AppUtils.setVisible(binding.summaryLayout, binding.thirdContainer.visibility == View.GONE && isOnline)
-        AppUtils.setVisible(binding.recyclerView, !isOnline)
-        AppUtils.setVisible(binding.contentContainer, !isOnline)
+        AppUtils.setVisible(binding.summaryLayout, binding.thirdContainer.visibility == View.GONE && isEmpty)
+        AppUtils.setVisible(binding.recyclerView, !isEmpty)
+        AppUtils.setVisible(binding.contentContainer, !isEmpty)
     }
 
     override fun onSaveState() {
@@ -352,7 +352,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
                     if (homeworkList.isNotEmpty()) {
                         adapter?.setHomeworkList(homeworkList)
                     }
-                    onConnectionChanged(isOnline = homeworkList.isEmpty())
+                    showEmptyState(isEmpty = homeworkList.isEmpty())
                     loader.stopRefreshing()
                 }
 
@@ -360,7 +360,7 @@ class HomeworkActivity : BaseActivity(), View.OnClickListener {
                     super.onError(code, message)
                     loader.hideLoading()
                     setUploading(false)
-                    onConnectionChanged(isOnline = true)
+                    showEmptyState(isEmpty = true)
                     loader.stopRefreshing()
                     // An error reported with code 200 hides the loader but shows no snackbar.
                     if (code != 200) {

@@ -23,11 +23,11 @@ class LeavesHistoryActivity : BaseActivity() {
     private var adapter: LeaveHistoryAdapter? = null
     private val viewModel: FeesViewModel by viewModels()
 
-    override fun onConnectionChanged(connected: Boolean) {
-        super.onConnectionChanged(connected)
+    override fun showEmptyState(isEmpty: Boolean) {
+        super.showEmptyState(isEmpty)
         // Called with true when there is nothing to list: it shows the empty-state panel and sets
         // its message.
-        AppUtils.setVisible(findViewById<LinearLayout>(R.id.id_parent_inbox)!!, connected)
+        AppUtils.setVisible(findViewById<LinearLayout>(R.id.id_parent_inbox)!!, isEmpty)
         findViewById<TextView>(R.id.id_text_inbox_title)!!
             .text = "No Leave History found."
     }
@@ -57,7 +57,7 @@ class LeavesHistoryActivity : BaseActivity() {
                 adapter?.updateItems((obj as Array<LeaveHistoryModel>).toList())
                 val collection = (obj as Array<LeaveHistoryModel>).toList()
                 // An empty result shows the empty-state panel.
-                onConnectionChanged(collection.isEmpty())
+                showEmptyState(collection.isEmpty())
             }
 
             override fun onError(code: Int, message: String?) {
@@ -65,7 +65,7 @@ class LeavesHistoryActivity : BaseActivity() {
                 setUploading(false)
                 AppUtils.showSnackbar(this@LeavesHistoryActivity, message)
                 // After an error the empty-state panel is shown as well.
-                onConnectionChanged(true)
+                showEmptyState(true)
                 // On HTTP 401 the user is logged out via LogoutNavigator.logoutToSchools.
                 if (code == 401)
                     LogoutNavigator().logoutToSchools(this@LeavesHistoryActivity)

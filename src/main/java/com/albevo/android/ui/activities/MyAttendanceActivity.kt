@@ -83,11 +83,11 @@ class MyAttendanceActivity : BaseActivity(){
         onLoadFailed()
     }
 
-    override fun onConnectionChanged(connected: Boolean) {
-        super.onConnectionChanged(connected)
+    override fun showEmptyState(isEmpty: Boolean) {
+        super.showEmptyState(isEmpty)
         // true means no records: shows the empty-state panel and hides the grid.
-        AppUtils.setVisible(binding.parentInbox, connected)
-        AppUtils.setVisible(binding.recyclerView, !connected)
+        AppUtils.setVisible(binding.parentInbox, isEmpty)
+        AppUtils.setVisible(binding.recyclerView, !isEmpty)
     }
 
     override fun onSaveState() {
@@ -143,7 +143,7 @@ class MyAttendanceActivity : BaseActivity(){
                     // setItems.
                     attendanceList.addAll(obj as Array<AttendanceModel>)
                     attendanceAdapter?.setItems(attendanceList)
-                    onConnectionChanged(attendanceList.size == 0)
+                    showEmptyState(attendanceList.size == 0)
                 }
 
                 override fun onError(code: Int, message: String?) {
@@ -153,7 +153,7 @@ class MyAttendanceActivity : BaseActivity(){
                     if (child != selectedChild) return onLoadFailed()
                     // Errors also show the empty-state panel; the grid was already cleared when
                     // the load began.
-                    onConnectionChanged(true)
+                    showEmptyState(true)
                     AppUtils.showSnackbar(this@MyAttendanceActivity, message)
                 }
             })

@@ -46,13 +46,13 @@ class MyHomeworkActivity : BaseActivity()
         viewModel.clearHomeworkCache()
     }
 
-    override fun onConnectionChanged(connected: Boolean)
+    override fun showEmptyState(isEmpty: Boolean)
     {
-        super.onConnectionChanged(connected)
+        super.showEmptyState(isEmpty)
         // true shows the idParentInbox panel and hides the list and frame; false does the reverse.
-        AppUtils.setVisible(binding.summaryLayout, connected)
-        AppUtils.setVisible(binding.recyclerView, !connected)
-        AppUtils.setVisible(binding.contentContainer, !connected)
+        AppUtils.setVisible(binding.summaryLayout, isEmpty)
+        AppUtils.setVisible(binding.recyclerView, !isEmpty)
+        AppUtils.setVisible(binding.contentContainer, !isEmpty)
     }
 
     override fun onShowProgress()
@@ -102,7 +102,7 @@ class MyHomeworkActivity : BaseActivity()
                 homeworkList.addAll(if (any is Array<*>) (any as Array<HomeworkModel>).asList() else any as ArrayList<HomeworkModel>)
                 adapter?.setHomeworkList(homeworkList)
                 // An empty result shows the idParentInbox panel instead of the list.
-                onConnectionChanged(homeworkList.size == 0)
+                showEmptyState(homeworkList.size == 0)
             }
 
             override fun onError(value: Int, message: String?)
@@ -111,7 +111,7 @@ class MyHomeworkActivity : BaseActivity()
                 loadingDialog.hideLoading()
                 setUploading(false)
                 // Any error also switches to the idParentInbox panel.
-                onConnectionChanged(true)
+                showEmptyState(true)
                 AppUtils.showSnackbar(this@MyHomeworkActivity, message)
             }
         })

@@ -48,12 +48,12 @@ class NoticeListActivity : BaseActivity()
         viewModel.logout()
     }
 
-    override fun onConnectionChanged(connected: Boolean)
+    override fun showEmptyState(isEmpty: Boolean)
     {
-        super.onConnectionChanged(connected)
+        super.showEmptyState(isEmpty)
         // true shows idParentInbox and hides the list; false does the reverse.
-        AppUtils.setVisible(binding.recyclerNotices, !connected)
-        AppUtils.setVisible(binding.layoutNoticeList, connected)
+        AppUtils.setVisible(binding.recyclerNotices, !isEmpty)
+        AppUtils.setVisible(binding.layoutNoticeList, isEmpty)
     }
 
     override fun onShowProgress()
@@ -106,7 +106,7 @@ class NoticeListActivity : BaseActivity()
                     adapter.setModels(bannerList)
                 }
                 // The empty panel shows only when no page has returned any item so far.
-                onConnectionChanged(bannerList.isEmpty())
+                showEmptyState(bannerList.isEmpty())
             }
 
             override fun onError(value: Int, message: String?)
@@ -115,7 +115,7 @@ class NoticeListActivity : BaseActivity()
                 setUploading(false)
                 // An error shows the idParentInbox panel and hides the list, including rows from
                 // earlier pages.
-                onConnectionChanged(true)
+                showEmptyState(true)
             }
         })
     }

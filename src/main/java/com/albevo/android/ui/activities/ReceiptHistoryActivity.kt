@@ -24,12 +24,12 @@ class ReceiptHistoryActivity : BaseActivity() {
     private var adapter: ReceiptAdapter? = null
     private lateinit var binding: ActivityReceiptHistoryBinding
 
-    override fun onConnectionChanged(isConnected: Boolean) {
-        super.onConnectionChanged(isConnected)
-        AppUtils.logDebug(isConnected)
+    override fun showEmptyState(isEmpty: Boolean) {
+        super.showEmptyState(isEmpty)
+        AppUtils.logDebug(isEmpty)
         // The empty-state panel is shown whenever there is nothing to list
         val parentInbox = findViewById<LinearLayout>(R.id.id_parent_inbox)
-        AppUtils.setVisible(parentInbox!!, isConnected)
+        AppUtils.setVisible(parentInbox!!, isEmpty)
         findViewById<TextView>(R.id.id_text_inbox_title)!!.text = "Receipt has not generated yet."
     }
 
@@ -67,7 +67,7 @@ class ReceiptHistoryActivity : BaseActivity() {
                     adapter?.updateItems((any as Array<ReceiptModel>).toList())
                     // This passes true only for an empty list, so the panel appears when there are
                     // no receipts and stays hidden otherwise.
-                    onConnectionChanged((any as Array<ReceiptModel>).toList().isEmpty())
+                    showEmptyState((any as Array<ReceiptModel>).toList().isEmpty())
                 }
 
                 override fun onError(code: Int, message: String?) {
@@ -75,7 +75,7 @@ class ReceiptHistoryActivity : BaseActivity() {
                     isUploading = false
                     AppUtils.showSnackbar(this@ReceiptHistoryActivity, message)
                     // A failed load also shows the panel, with the error message in a snackbar.
-                    onConnectionChanged(true)
+                    showEmptyState(true)
                     // 401: the session is no longer valid
                     if (code == 401) {
                         LogoutNavigator().logoutToSchools(this@ReceiptHistoryActivity)

@@ -37,11 +37,11 @@ class SubmissionListActivity : BaseActivity() {
         }
     }
 
-    override fun onConnectionChanged(isConnected: Boolean) {
-        super.onConnectionChanged(isConnected)
+    override fun showEmptyState(isEmpty: Boolean) {
+        super.showEmptyState(isEmpty)
         // The list and the empty panel are always shown opposite to each other.
-        AppUtils.setVisible(binding.recyclerView, !isConnected)
-        AppUtils.setVisible(binding.parentInbox, isConnected)
+        AppUtils.setVisible(binding.recyclerView, !isEmpty)
+        AppUtils.setVisible(binding.parentInbox, isEmpty)
     }
 
     override fun onSaveState() {
@@ -86,16 +86,16 @@ class SubmissionListActivity : BaseActivity() {
                         // extend them.
                         adapter?.clear()
                         adapter?.setItems(model.homeworkSubmissionUrls)
-                        onConnectionChanged(false)
+                        showEmptyState(false)
                     } else {
-                        onConnectionChanged(true)
+                        showEmptyState(true)
                     }
                 }
 
                 override fun onError(code: Int, message: String?) {
                     super.onError(code, message)
                     isUploading = false
-                    onConnectionChanged(true)
+                    showEmptyState(true)
                     loadingDialog.hideLoading()
                 }
             })
@@ -129,7 +129,7 @@ class SubmissionListActivity : BaseActivity() {
             onSaveState()
             onInitViews()
         } else {
-            onConnectionChanged(true)
+            showEmptyState(true)
         }
     }
 

@@ -38,8 +38,8 @@ class TransactionHistoryActivity : BaseActivity() {
     }
 
     // True shows the empty panel in place of the list.
-    override fun onConnectionChanged(isEmpty: Boolean) {
-        super.onConnectionChanged(isEmpty)
+    override fun showEmptyState(isEmpty: Boolean) {
+        super.showEmptyState(isEmpty)
         AppUtils.setVisible(binding.parentInbox, isEmpty)
         findViewById<TextView>(R.id.id_text_inbox_title)!!.text = "No transactions yet."
     }
@@ -54,14 +54,14 @@ class TransactionHistoryActivity : BaseActivity() {
                 setUploading(false)
                 val items = (any as Array<TransactionModel>).toList()
                 adapter.setItems(items)
-                onConnectionChanged(items.isEmpty())
+                showEmptyState(items.isEmpty())
             }
 
             override fun onError(code: Int, message: String?) {
                 super.onError(code, message)
                 setUploading(false)
                 AppUtils.showSnackbar(this@TransactionHistoryActivity, message)
-                onConnectionChanged(true)
+                showEmptyState(true)
                 if (code == 401) LogoutNavigator().logoutToSchools(this@TransactionHistoryActivity)
             }
         })
