@@ -69,7 +69,7 @@ public final class LoginRootActivity extends BaseActivity {
    /**
     * Hands the module type chosen in LoginActivity to the password fragment.
     */
-   private static final void showPasswordFragment(LoginFragment passwordLoginFragment, LoginRootActivity this$0) {
+   private static final void applyModuleType(LoginFragment passwordLoginFragment, LoginRootActivity this$0) {
       Intrinsics.checkNotNullParameter(passwordLoginFragment, "$passwordLoginFrag");
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       passwordLoginFragment.setUserType(this$0.moduleType);
@@ -102,7 +102,7 @@ public final class LoginRootActivity extends BaseActivity {
       // The module type is applied one second later, after the committed transactions have had
       // time to run. Until then the fragment has no user type.
       handler.postDelayed(()-> {
-         showPasswordFragment(passwordLoginFragment,activity);
+         applyModuleType(passwordLoginFragment,activity);
       }, 1000L);
 
    }

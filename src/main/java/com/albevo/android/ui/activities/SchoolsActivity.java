@@ -51,7 +51,7 @@ import java.util.ArrayList;
  */
 public final class SchoolsActivity extends BaseActivity {
 
-    public static final Companion2 Companion = new Companion2(null);
+    public static final Companion Companion = new Companion(null);
 
     private SchoolsBinding binding;
 
@@ -164,12 +164,12 @@ public final class SchoolsActivity extends BaseActivity {
         getViewModel().resetAttendance();
     }
 
-    public static final class Companion2 {
+    public static final class Companion {
 
-        private Companion2() {
+        private Companion() {
         }
 
-        public Companion2(DefaultConstructorMarker p0) {
+        public Companion(DefaultConstructorMarker p0) {
             this();
 
         }

@@ -98,16 +98,16 @@ public final class TeacherHomeActivity extends BaseActivity implements View.OnCl
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
 
-        int i = 0;
+        int page = 0;
         // Home maps to page 0, and every other id, including timeline, to page 1.
         if (menuItem.getItemId() == R.id.id_menu_home) {
 
-            i = 0;
+            page = 0;
         } else {
 
-            i = 1;
+            page = 1;
         }
-        activity.binding.viewPager.setCurrentItem(i);
+        activity.binding.viewPager.setCurrentItem(page);
         return true;
     }
 
@@ -115,17 +115,17 @@ public final class TeacherHomeActivity extends BaseActivity implements View.OnCl
      * Page 0 selects home and any other page selects timeline, mirroring handleMenuItem.
      */
     private void selectTab(int position) {
-        int id_menu_home = 0;
+        int selectedItemId = 0;
         if (position == 0) {
             binding.drawer.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
-            id_menu_home = R.id.id_menu_home;
+            selectedItemId = R.id.id_menu_home;
         } else {
 
             binding.drawer.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
-            id_menu_home = R.id.id_menu_timeline;
+            selectedItemId = R.id.id_menu_timeline;
         }
 
-        binding.bottomNavigation.setSelectedItemId(id_menu_home);
+        binding.bottomNavigation.setSelectedItemId(selectedItemId);
     }
 
     public void onHideProgress() {
