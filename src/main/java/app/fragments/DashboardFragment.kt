@@ -59,19 +59,19 @@ class DashboardFragment : BaseFragment(), View.OnClickListener {
     override fun onSaveState() {
         super.onSaveState()
         viewModel.loadLeaves(object : ResultListener() {
-            override fun onSuccess(o: Any?) {
-                super.onSuccess(o)
+            override fun onSuccess(result: Any?) {
+                super.onSuccess(result)
                 // Replaces the list. A result that is not an ArrayList throws.
-                adapter.setModelList(o as ArrayList<StudentTeacherModel>)
+                adapter.setModelList(result as ArrayList<StudentTeacherModel>)
             }
 
-            override fun onError(i: Int, s: String?) {
-                super.onError(i, s)
-                if (i == 401) {
+            override fun onError(code: Int, message: String?) {
+                super.onError(code, message)
+                if (code == 401) {
                     LogoutNavigator().logoutToSchools(requireActivity())
                 }
                 // The snackbar shows for every error, 401 included, after the logout call.
-                AppUtils.showSnackbar(requireActivity(), s)
+                AppUtils.showSnackbar(requireActivity(), message)
             }
         })
     }

@@ -93,10 +93,10 @@ class FeesFragment : BaseFragment() {
         if (!isBusy) {
             setBusy(true)
             feesViewModel.loadFeeTypes(object : ResultListener() {
-                override fun onSuccess(o: Any?) {
-                    super.onSuccess(o)
+                override fun onSuccess(result: Any?) {
+                    super.onSuccess(result)
                     setBusy(false)
-                    fees = o as FeesModel
+                    fees = result as FeesModel
                     val studentModels = fees.studentModels
                     // A null or empty list leaves the adapter's earlier rows in place.
                     if (studentModels != null && studentModels.isNotEmpty()) adapter?.setModelList(
@@ -107,12 +107,12 @@ class FeesFragment : BaseFragment() {
                     showEmptyState(fees.studentModels == null || fees.studentModels!!.isEmpty())
                 }
 
-                override fun onError(i: Int, s: String?) {
-                    super.onError(i, s)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     setBusy(false)
                     // Uses the fees from the last success, or the empty default if none.
                     showEmptyState(fees.studentModels == null || fees.studentModels!!.isEmpty())
-                    if (i == 401) {
+                    if (code == 401) {
                         // A 401 response logs out to school selection.
                         LogoutNavigator().logoutToSchools(requireActivity())
                     }

@@ -59,9 +59,9 @@ class NoticeListActivity : BaseActivity()
     override fun onShowProgress()
     {
         super.onShowProgress()
-        val b = LinearLayoutManager(this)
+        val layoutManager = LinearLayoutManager(this)
 
-        binding.recyclerNotices.layoutManager = b
+        binding.recyclerNotices.layoutManager = layoutManager
         binding.recyclerNotices.adapter = adapter
         binding.recyclerNotices.isNestedScrollingEnabled = false
 
@@ -74,11 +74,11 @@ class NoticeListActivity : BaseActivity()
                 {
                     // Example: last 7, childCount 3, itemCount 10 gives 7 + 3 >= 10, so the next
                     // page loads.
-                    val last: Int = b.findLastVisibleItemPosition()
-                    val count: Int = b.itemCount
+                    val last: Int = layoutManager.findLastVisibleItemPosition()
+                    val count: Int = layoutManager.itemCount
 
                     // Near the end of the list: request the next page
-                    if (last + b.childCount >= count)
+                    if (last + layoutManager.childCount >= count)
                     {
                         page += 1
                         onLoadFailed()
