@@ -4,14 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.Window;
 import android.webkit.WebView;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.albevo.android.R;
 
@@ -28,7 +24,7 @@ public final class ViewImageActivity extends AppCompatActivity
 
     private final void setupToolbar()
     {
-        this.setSupportActionBar((Toolbar)super.findViewById(R.id.id_app_bar));
+        this.setSupportActionBar(super.findViewById(R.id.id_app_bar));
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
@@ -40,8 +36,7 @@ public final class ViewImageActivity extends AppCompatActivity
     public void onBackPressed() {
         super.onBackPressed();
         if (this.webView != null) {
-            final WebView webView = this.webView;
-            webView.clearCache(true);
+            this.webView.clearCache(true);
         }
     }
 
@@ -54,13 +49,9 @@ public final class ViewImageActivity extends AppCompatActivity
             this.finish();
         }
         else {
-            final AppUtils instance = AppUtils.INSTANCE;
-            final Window window = this.getWindow();
-            instance.setStatusBar(window, R.color.colorBlack);
+            AppUtils.INSTANCE.setStatusBar(this.getWindow(), R.color.colorBlack);
             this.setContentView(R.layout.activity_view_image);
-            final ImageLoader imageLoader = ImageLoader.INSTANCE;
-            final View viewById = super.findViewById(R.id.id_image);
-            imageLoader.loadImage((ImageView)viewById, this.getIntent().getStringExtra("intent_url"));
+            ImageLoader.INSTANCE.loadImage(super.findViewById(R.id.id_image), this.getIntent().getStringExtra("intent_url"));
             // Runs after setContentView because the toolbar is looked up in the inflated layout.
             this.setupToolbar();
         }
@@ -81,11 +72,10 @@ public final class ViewImageActivity extends AppCompatActivity
         }
 
         /**
-         * A null s makes onCreate finish at once.
+         * A null url makes onCreate finish at once.
          */
-        public static void start(final Context context, final String s) {
-            final Intent putExtra = new Intent(context, ViewImageActivity.class).putExtra("intent_url", s);
-            context.startActivity(putExtra);
+        public static void start(final Context context, final String url) {
+            context.startActivity(new Intent(context, ViewImageActivity.class).putExtra("intent_url", url));
         }
     }
 }
