@@ -65,8 +65,7 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
     @Override
     public void onViewsReady() {
         super.onViewsReady();
-        NavigationFragmentBinding navigationFragmentBinding = this.binding;
-        ((TextView)navigationFragmentBinding.getRoot().findViewById(R.id.id_text_version)).setText("v.2.2");
+        ((TextView)this.binding.getRoot().findViewById(R.id.id_text_version)).setText("v.2.2");
         final UserModel user = UserPrefs.factory.getInstance().getUser();
         AppUtils.INSTANCE.logDebug(user, "Jamun");
         // Branches on the default user type. Types other than 1, 2 and 3 match no case, so the
@@ -314,14 +313,10 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         if (this.binding == null) {
             // attachToRoot is false because the container adds the returned view itself.
-            final NavigationFragmentBinding inflate = NavigationFragmentBinding.inflate(LayoutInflater.from(this.requireContext()), viewGroup, false);
-            this.binding = inflate;
+            this.binding = NavigationFragmentBinding.inflate(LayoutInflater.from(this.requireContext()), viewGroup, false);
         }
-        final NavigationFragmentBinding binding = this.binding;
-        binding.setClickListener(this);
-        final NavigationFragmentBinding binding2 = this.binding;
-        final View root = binding2.getRoot();
-        return root;
+        this.binding.setClickListener(this);
+        return this.binding.getRoot();
     }
 
     public static final class Companion
