@@ -56,8 +56,8 @@ class FeesFragment : BaseFragment() {
         }
     }
 
-    override fun onBusyChanged(isEmpty: Boolean) {
-        super.onBusyChanged(isEmpty)
+    override fun showEmptyState(isEmpty: Boolean) {
+        super.showEmptyState(isEmpty)
         AppUtils.setVisible(binding.parentLayout, !isEmpty)
     }
 
@@ -93,10 +93,10 @@ class FeesFragment : BaseFragment() {
         if (!isBusy) {
             setBusy(true)
             feesViewModel.loadFeeDues(object : ResultListener() {
-                override fun onSuccess(o: Any?) {
-                    super.onSuccess(o)
+                override fun onSuccess(result: Any?) {
+                    super.onSuccess(result)
                     setBusy(false)
-                    fees = o as FeesModel
+                    fees = result as FeesModel
                     val studentModels = fees.studentModels
                     // A null or empty list leaves the adapter's earlier rows in place.
                     if (studentModels != null && studentModels.isNotEmpty()) adapter?.setModelList(
@@ -104,15 +104,15 @@ class FeesFragment : BaseFragment() {
                     )
                     onViewsReady()
                     // Hides the whole content when there are no students.
-                    onBusyChanged(fees.studentModels == null || fees.studentModels!!.isEmpty())
+                    showEmptyState(fees.studentModels == null || fees.studentModels!!.isEmpty())
                 }
 
-                override fun onError(i: Int, s: String?) {
-                    super.onError(i, s)
+                override fun onError(code: Int, message: String?) {
+                    super.onError(code, message)
                     setBusy(false)
                     // Uses the fees from the last success, or the empty default if none.
-                    onBusyChanged(fees.studentModels == null || fees.studentModels!!.isEmpty())
-                    if (i == 401) {
+                    showEmptyState(fees.studentModels == null || fees.studentModels!!.isEmpty())
+                    if (code == 401) {
                         // A 401 response logs out to school selection.
                         LogoutNavigator().logoutToSchools(requireActivity())
                     }

@@ -108,8 +108,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
       utils.hideKeyboard(activity);
       FragmentActivity messageActivity;
       String message;
-      if (!TextUtils.isEmpty(StringsKt.trim((CharSequence)this.binding.numberField.getText().toString()).toString())) {
-         if (StringsKt.trim((CharSequence)this.binding.passwordField.getText().toString()).toString().length() >= 6) {
+      if (!TextUtils.isEmpty(StringsKt.trim(this.binding.numberField.getText().toString()).toString())) {
+         if (StringsKt.trim(this.binding.passwordField.getText().toString()).toString().length() >= 6) {
             return true;
          }
 
@@ -139,8 +139,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
          utils.hideKeyboard(activity);
          // Passes the submit button and leaves the two trailing options at their defaults.
          this.getLoadingDialog().showLoading(this.binding.getRoot().findViewById(R.id.id_button_submit), null, false);
-         this.loginModel.setNumber(StringsKt.trim((CharSequence)this.binding.numberField.getText().toString()).toString());
-         this.loginModel.setPassword(StringsKt.trim((CharSequence)this.binding.passwordField.getText().toString()).toString());
+         this.loginModel.setNumber(StringsKt.trim(this.binding.numberField.getText().toString()).toString());
+         this.loginModel.setPassword(StringsKt.trim(this.binding.passwordField.getText().toString()).toString());
          this.getViewModel().login(this.loginModel, new ResultListener() {
             @Override
             public void onSuccess(Object result) {
@@ -166,8 +166,8 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
                launcher.launch(intent);
                Activity activity = LoginFragment.this.getActivity();
                if (activity != null) {
-                  // -1 is Activity.RESULT_OK. It is set before finish so the caller receives it.
-                  activity.setResult(-1);
+                  // Set before finish so the caller receives it.
+                  activity.setResult(Activity.RESULT_OK);
                }
 
                // The home screen is launched first, and only then is the host closed.
@@ -258,10 +258,10 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
    @Override
    public void onRefreshed() {
       super.onRefreshed();
-      // 0 and 8 are View.VISIBLE and View.GONE, so exactly one of the two links is shown.
+      // Exactly one of the two links is shown.
       isParentUser = userType == 1;
-      this.binding.textSignIn.setVisibility(this.isParentUser ? 0 : 8);
-      this.binding.textTransport.setVisibility(this.isParentUser ? 8 : 0);
+      this.binding.textSignIn.setVisibility(this.isParentUser ? View.VISIBLE : View.GONE);
+      this.binding.textTransport.setVisibility(this.isParentUser ? View.GONE : View.VISIBLE);
    }
 
    @Override
@@ -340,7 +340,7 @@ public final class LoginFragment extends BaseFragment implements View.OnClickLis
          PasswordLoginBinding inflated = PasswordLoginBinding.inflate(LayoutInflater.from(this.requireContext()), container, false);
          Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n               …      false\n            )");
          this.binding = inflated;
-         this.binding.setClickListener((View.OnClickListener) this);
+         this.binding.setClickListener(this);
       }
 
       View root = this.binding.getRoot();

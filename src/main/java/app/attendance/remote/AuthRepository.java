@@ -93,7 +93,7 @@ public final class AuthRepository {
     public final void fetchStudents(ResultListener listener) {
         if (currentCall != null) currentCall.cancel();
 
-        currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.logout());
+        currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.students());
 
         if (currentCall != null)
             currentCall.enqueue(new AuthRepository$StudentsCallback(listener));
@@ -113,7 +113,7 @@ public final class AuthRepository {
      */
     public final void fetchSession(ResultListener listener) {
         if (currentCall != null) currentCall.cancel();
-        currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.attendanceList());
+        currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.session());
         if (currentCall != null) currentCall.enqueue(new AuthRepository$SessionCallback(listener));
     }
 
@@ -132,7 +132,7 @@ public final class AuthRepository {
         currentCall = ApiClient.Companion.getInstance()
                 .getService()
                 .get(
-                        ApiEndpoints.Companion.markAttendance(
+                        ApiEndpoints.Companion.studentAttendance(
                                 studentTeacherModel.getId(),
                                 studentTeacherModel.getUuid(),
                                 timestamp
@@ -147,7 +147,7 @@ public final class AuthRepository {
     public final void fetchNotices(int page, ResultListener listener) {
         if (currentCall != null) currentCall.cancel();
 
-        currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.studentDetail(page));
+        currentCall = ApiClient.Companion.getInstance().getService().get(ApiEndpoints.Companion.notices(page));
 
         if (currentCall != null)
             currentCall.enqueue(new AuthRepository$NoticesCallback(listener));

@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ParentFeesAdapter as FeesAdapter
 import app.ui2.BaseActivity
 import app.databinding.FeesBinding as ActivityFeesBinding
-import app.dialog.SelectionDialogs as DialogHelper
+import app.dialog.SelectionDialogs
 import actions.ActionType
 import app.presentation.ImageLoader
-import app.presentation.LogoutNavigator as SessionHelper
+import app.presentation.LogoutNavigator
 import listeners.ResultListener
-import app.prefs.UserPrefs as PreferenceManager
+import app.prefs.UserPrefs
 import app.ui.AppUtils
 import utils.FeeUtils
-import app.ui.FormViewHelper as LoaderHelper
+import app.ui.FormViewHelper
 import app.viewmodel.FeesViewModel
 
 import com.albevo.android.R
@@ -59,27 +59,27 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
     }
     private var feesModel = FeesModel()
     private var selectedParentFees = ParentFeesModel()
-    private val userModel = PreferenceManager.getInstance().getUser()
+    private val userModel = UserPrefs.getInstance().getUser()
     private val parentFeesList = ArrayList<ParentFeesModel>()
     private val viewModel: FeesViewModel by viewModels()
     private val loaderHelper by lazy {
-        LoaderHelper(this)
+        FormViewHelper(this)
     }
     private var selectedMonth = "apr"
     private var orderId = ""
-    private var monthCode = 999
+    private var feeType = 999
     /**
      * Computed once when the activity is constructed: the current millis followed by the user id,
      * with no separator. Every status saved from this screen shares this value.
      */
-    private val transactionTime = System.currentTimeMillis().toString() + PreferenceManager.getInstance().getId()
+    private val transactionTime = System.currentTimeMillis().toString() + UserPrefs.getInstance().getId()
 
     @SuppressLint("SetTextI18n")
     override fun onInitViews() {
         super.onInitViews()
         with(binding) {
             // 99: custom fees, 999: monthly fees, anything else: previous balance
-            when (monthCode) {
+            when (feeType) {
                 99 -> {
                     AppUtils.setVisible(cardParentPre, false)
                     AppUtils.setVisible(parentCard, false)
@@ -193,7 +193,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
         setUploading(true)
         loaderHelper.showLoading()
         // Throws if the activity was started without the "intent_model" extra.
-        viewModel.loadMonthlyFees(intentModel!!, monthCode, object : ResultListener() {
+        viewModel.loadMonthlyFees(intentModel!!, feeType, object : ResultListener() {
             override fun onSuccess(any: Any?) {
                 super.onSuccess(any)
                 setUploading(false)
@@ -216,7 +216,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
                 updateMonthFees()
                 // A 401 ends the session and logs the user out.
                 if (code == 401) {
-                    SessionHelper().logoutToSchools(this@FeesActivity)
+                    LogoutNavigator().logoutToSchools(this@FeesActivity)
                 }
             }
         })
@@ -237,11 +237,11 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
     private fun updateMonthFees() {
         with(binding) {
             textMonth.text = FeeUtils.getMonthName(selectedMonth)
-            textType.text = FeeUtils.getFeeTypeName(monthCode)
+            textType.text = FeeUtils.getFeeTypeName(feeType)
             // For monthly fees the views redraw only when an entry's month equals selectedMonth.
             // If nothing matches, the old values stay and no error is shown. Other fee types
             // always redraw.
-            if (monthCode == 999) {
+            if (feeType == 999) {
                 if (parentFeesList.isNotEmpty()) {
                     parentFeesList.forEach {
                         if (it.month == selectedMonth) {
@@ -274,15 +274,15 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
     private fun onMonthSelectionClicked(view: View) {
         // Month selection applies only to monthly fees. The result comes back through
         // onActivityResultHandled.
-        if (monthCode == 999)
+        if (feeType == 999)
             getResultLauncher(110).launch(
                 Intent(this, MonthSelectionActivity::class.java)
                     .putExtra("intent_id", selectedMonth)
             )
     }
 
-    private fun onMonthPickerClicked(view: View) {
-        showMonthPicker()
+    private fun onFeeTypeClicked(view: View) {
+        showFeeTypePicker()
     }
 
     private fun onPayAmountClicked(view: View) = with(binding) {
@@ -295,15 +295,15 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
         showPaymentOptions()
     }
 
-    private fun showMonthPicker() {
+    private fun showFeeTypePicker() {
         dialog?.dismiss()
-        dialog = DialogHelper()
+        dialog = SelectionDialogs()
             .createFeesTypeDialog(this, object : ResultListener() {
                 override fun onResult(any: Any) {
                     super.onResult(any)
                     // The fee type dialog returns an Int code: 99, 999 or another value, as
                     // handled in onInitViews. Fees are reloaded for that code.
-                    monthCode = any as Int
+                    feeType = any as Int
                     dialog?.dismiss()
                     onLoadFailed()
                 }
@@ -315,7 +315,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
             cardMonthSelection
                 .setOnClickListener(this@FeesActivity::onMonthSelectionClicked)
             cardType.setOnClickListener(
-                this@FeesActivity::onMonthPickerClicked
+                this@FeesActivity::onFeeTypeClicked
             )
             textPayableAmount
                 .setOnClickListener(this@FeesActivity::onPayAmountClicked)
@@ -347,9 +347,9 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
         onShowProgress()
     }
 
-    override fun onActivityResultHandled(requestCode: Int, rsultCode: Int, data: Intent?) {
-        super.onActivityResultHandled(requestCode, rsultCode, data)
-        if (rsultCode == RESULT_OK) {
+    override fun onActivityResultHandled(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResultHandled(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) {
             data?.let {
                 // Normalises the returned month to three lowercase letters, matching keys like
                 // "apr". Example: "APRIL" becomes "apr". Throws if the extra is missing or shorter
@@ -596,7 +596,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
             data.paymentId,
             data.signature,
             data.orderId,
-            FeeUtils.getFeeTypeKey(monthCode), object : ResultListener() {
+            FeeUtils.getFeeTypeKey(feeType), object : ResultListener() {
                 override fun onSuccess(any: Any?) {
                     super.onSuccess(any)
                     setUploading(false)
@@ -618,7 +618,7 @@ class FeesActivity : BaseActivity(), PaymentResultWithDataListener {
     fun showPaymentOptions() {
         // Dismisses any open dialog first, so only one dialog is shown at a time.
         dialog?.dismiss()
-        dialog = DialogHelper()
+        dialog = SelectionDialogs()
             .createPaymentDialog(this, object : ResultListener() {
                 override fun onResult(any: Any) {
                     super.onResult(any)

@@ -53,8 +53,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
             if(cview == null)
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             cview.drawerLayout.closeDrawers();
-            // The result must be an ActionType, or the cast throws.
-            if((ActionType)object == ActionType.ACTION_FEES){
+            if(object == ActionType.ACTION_FEES){
                 cview = HomeActivity.bindingOf(HomeActivity.this);
                 if(cview != null)
                     cview.viewPager.setCurrentItem(1);
@@ -343,7 +342,7 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
      */
     private final class HomePagerAdapter extends FragmentPagerAdapter {
         public HomePagerAdapter(FragmentManager fm){
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             Intrinsics.checkNotNullParameter(fm, "fm");
         }
 

@@ -20,7 +20,7 @@ import app.ui2.BaseActivity;
 import app.databinding.LoginRootBinding;
 import actions.ActionType;
 import app.fragments.LoginFragment;
-import app.fragments.LoginFragment2;
+import app.fragments.OtpLoginFragment;
 import listeners.ResultListener;
 import app.prefs.UserPrefs;
 import app.ui.AppUtils;
@@ -44,10 +44,8 @@ public final class LoginRootActivity extends BaseActivity {
          Intrinsics.checkNotNullParameter(any, "any");
          super.onAction(any);
          // The fragments send ACTION_OTP or ACTION_PASSWORD.
-         ActionType action = (ActionType)any;
-         ActionType otpAction = ActionType.ACTION_OTP;
          // the fragment to show is made visible (setVisible's default)
-         if (action == otpAction) {
+         if (any == ActionType.ACTION_OTP) {
             AppUtils appUtils = AppUtils.INSTANCE;
             FragmentContainerView container = binding.otpLoginFragment;
             Intrinsics.checkNotNullExpressionValue(container, "binding.idFragLoginWithOtp");
@@ -71,7 +69,7 @@ public final class LoginRootActivity extends BaseActivity {
    /**
     * Hands the module type chosen in LoginActivity to the password fragment.
     */
-   private static final void showPasswordFragment(LoginFragment passwordLoginFragment, LoginRootActivity this$0) {
+   private static final void applyModuleType(LoginFragment passwordLoginFragment, LoginRootActivity this$0) {
       Intrinsics.checkNotNullParameter(passwordLoginFragment, "$passwordLoginFrag");
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       passwordLoginFragment.setUserType(this$0.moduleType);
@@ -90,7 +88,7 @@ public final class LoginRootActivity extends BaseActivity {
 
       super.onDataReady();
       final LoginFragment passwordLoginFragment = new LoginFragment();
-      LoginFragment2 otpLoginFragment = new LoginFragment2();
+      OtpLoginFragment otpLoginFragment = new OtpLoginFragment();
       // commit is asynchronous, so neither fragment is attached yet when the listeners are set
       // below. The listeners go on the instances, so this order still works.
       this.getSupportFragmentManager().beginTransaction().replace(R.id.id_frag_login_with_password, passwordLoginFragment, "Password").commit();
@@ -104,7 +102,7 @@ public final class LoginRootActivity extends BaseActivity {
       // The module type is applied one second later, after the committed transactions have had
       // time to run. Until then the fragment has no user type.
       handler.postDelayed(()-> {
-         showPasswordFragment(passwordLoginFragment,activity);
+         applyModuleType(passwordLoginFragment,activity);
       }, 1000L);
 
    }

@@ -48,20 +48,20 @@ class NoticeListActivity : BaseActivity()
         viewModel.cancelRequests()
     }
 
-    override fun onConnectionChanged(connected: Boolean)
+    override fun showEmptyState(isEmpty: Boolean)
     {
-        super.onConnectionChanged(connected)
+        super.showEmptyState(isEmpty)
         // true shows idParentInbox and hides the list; false does the reverse.
-        AppUtils.setVisible(binding.recyclerNotices, !connected)
-        AppUtils.setVisible(binding.layoutNoticeList, connected)
+        AppUtils.setVisible(binding.recyclerNotices, !isEmpty)
+        AppUtils.setVisible(binding.layoutNoticeList, isEmpty)
     }
 
     override fun onShowProgress()
     {
         super.onShowProgress()
-        val b = LinearLayoutManager(this)
+        val layoutManager = LinearLayoutManager(this)
 
-        binding.recyclerNotices.layoutManager = b
+        binding.recyclerNotices.layoutManager = layoutManager
         binding.recyclerNotices.adapter = adapter
         binding.recyclerNotices.isNestedScrollingEnabled = false
 
@@ -74,11 +74,11 @@ class NoticeListActivity : BaseActivity()
                 {
                     // Example: last 7, childCount 3, itemCount 10 gives 7 + 3 >= 10, so the next
                     // page loads.
-                    val last: Int = b.findLastVisibleItemPosition()
-                    val count: Int = b.itemCount
+                    val last: Int = layoutManager.findLastVisibleItemPosition()
+                    val count: Int = layoutManager.itemCount
 
                     // Near the end of the list: request the next page
-                    if (last + b.childCount >= count)
+                    if (last + layoutManager.childCount >= count)
                     {
                         page += 1
                         onLoadFailed()
@@ -106,7 +106,7 @@ class NoticeListActivity : BaseActivity()
                     adapter.setModels(bannerList)
                 }
                 // The empty panel shows only when no page has returned any item so far.
-                onConnectionChanged(bannerList.isEmpty())
+                showEmptyState(bannerList.isEmpty())
             }
 
             override fun onError(value: Int, message: String?)
@@ -115,7 +115,7 @@ class NoticeListActivity : BaseActivity()
                 setUploading(false)
                 // An error shows the idParentInbox panel and hides the list, including rows from
                 // earlier pages.
-                onConnectionChanged(true)
+                showEmptyState(true)
             }
         })
     }

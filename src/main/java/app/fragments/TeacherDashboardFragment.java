@@ -22,10 +22,10 @@ import app.ui2.BaseFragment;
 /**
  * Teacher dashboard whose cards each open one screen through the launcher from BaseFragment.
  */
-public final class DashboardFragment2 extends BaseFragment implements View.OnClickListener {
+public final class TeacherDashboardFragment extends BaseFragment implements View.OnClickListener {
    private FragTeacherHomeBinding binding;
 
-   public DashboardFragment2() {
+   public TeacherDashboardFragment() {
    }
 
    @Override
@@ -81,7 +81,7 @@ public final class DashboardFragment2 extends BaseFragment implements View.OnCli
 
       // Set on every call, unlike inflation, so the listener is attached even when the binding is
       // reused.
-      this.binding.setClickListener((View.OnClickListener) this);
+      this.binding.setClickListener(this);
       View root = this.binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
