@@ -30,13 +30,13 @@ public final class FeesPresenter {
     }
 
     /**
-     * monthCode is a primitive int and is passed through without a range check. Only studentModel and
+     * feeType is a primitive int and is passed through without a range check. Only studentModel and
      * listener are null-checked.
      */
-    public final void loadMonthlyFees(StudentTeacherModel studentModel, int monthCode, ResultListener listener) {
+    public final void loadMonthlyFees(StudentTeacherModel studentModel, int feeType, ResultListener listener) {
         Intrinsics.checkNotNullParameter(studentModel, "studentModel");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        service.fetchMonthlyFees(studentModel, monthCode, listener);
+        service.fetchMonthlyFees(studentModel, feeType, listener);
     }
 
     public final void loadReceipts(ResultListener listener) {

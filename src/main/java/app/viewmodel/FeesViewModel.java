@@ -32,12 +32,12 @@ public final class FeesViewModel extends ViewModel {
     }
 
     /**
-     * monthCode is a primitive passed on unchecked. Only the model and the listener are null-checked.
+     * feeType is a primitive passed on unchecked. Only the model and the listener are null-checked.
      */
-    public final void loadMonthlyFees(StudentTeacherModel studentModel, int monthCode, ResultListener onEventTriggerListener) {
+    public final void loadMonthlyFees(StudentTeacherModel studentModel, int feeType, ResultListener onEventTriggerListener) {
         Intrinsics.checkNotNullParameter(studentModel, "studentModel");
         Intrinsics.checkNotNullParameter(onEventTriggerListener, "onEventTriggerListener");
-        repository.loadMonthlyFees(studentModel, monthCode, onEventTriggerListener);
+        repository.loadMonthlyFees(studentModel, feeType, onEventTriggerListener);
     }
 
     public final void loadReceipts(ResultListener listener) {
