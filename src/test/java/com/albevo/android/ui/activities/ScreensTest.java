@@ -71,6 +71,7 @@ import app.prefs.UserPrefs;
 import app.presentation.DateFormatter;
 import app.viewmodel.AccountViewModel;
 import app.viewmodel.AttendanceViewModel;
+import api.ApiClient;
 import listeners.ResultListener;
 import org.json.JSONObject;
 import org.junit.After;
@@ -135,6 +136,17 @@ public class ScreensTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** Runs the main looper until the app's HTTP client has no call left and every reply has run. */
+    static void awaitReplies() throws Exception {
+        java.lang.reflect.Field http = ApiClient.class.getDeclaredField("http");
+        http.setAccessible(true);
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) http.get(ApiClient.Companion.getInstance())).dispatcher();
+        do {
+            await(() -> calls.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (calls.runningCallsCount() > 0);
+    }
+
     private static void login(int role, String number, String password) throws InterruptedException {
         TempSchoolPrefs.getInstance().setTempSchool("greenfield");
         UserPrefs.getInstance().setUserKind(role);
@@ -178,8 +190,11 @@ public class ScreensTest {
             Intent next = launch(null);
             assertEquals(HOMES[role - 1].getName(), next.getComponent().getClassName());
             // The home shows its pager for the role (the student home used to stay blank).
-            Activity home = Robolectric.buildActivity(HOMES[role - 1].asSubclass(Activity.class), next).setup().get();
-            await(() -> home.findViewById(R.id.id_view_pager) != null);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(HOMES[role - 1].asSubclass(Activity.class), next).setup();
+            await(() -> controller.get().findViewById(R.id.id_view_pager) != null);
+            // Its loads end before the next role logs in, and it closes, as on a logout.
+            awaitReplies();
+            controller.pause().stop().destroy();
         }
     }
 
@@ -192,6 +207,7 @@ public class ScreensTest {
         await(() -> home.findViewById(R.id.id_view_pager) != null);
         home.findViewById(R.id.id_parent_button_fees).performClick();
         assertEquals(1, ((ViewPager) home.findViewById(R.id.id_view_pager)).getCurrentItem());
+        awaitReplies();
         parent.pause().stop().destroy();
 
         login(3, "9800000003", "teacher123");
@@ -213,6 +229,7 @@ public class ScreensTest {
         assertNull(((BottomNavigationView) home.findViewById(R.id.id_bottom_navigation)).getMenu().findItem(R.id.id_menu_fees));
         ((ViewPager) home.findViewById(R.id.id_view_pager)).setCurrentItem(1);
         assertEquals("Timeline", home.getSupportActionBar().getTitle().toString());
+        awaitReplies();
         controller.pause().stop().destroy();
 
         // The student's home, opened for a parent, has no pages: back leaves it.
