@@ -3,42 +3,42 @@ package com.albevo.android.jetpack.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import api.ApiClient as JsonParser
-import com.google.gson.annotations.SerializedName as JsonKey
+import api.ApiClient
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class HomeworkModel(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     var uuid: String = "",
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String? = null,
-    @JsonKey("date")
+    @SerializedName("date")
     var date: String? = null,
-    @JsonKey("time")
+    @SerializedName("time")
     var time: String? = null,
-    @JsonKey("content")
+    @SerializedName("content")
     var details: String? = null,
-    @JsonKey("submission_at")
+    @SerializedName("submission_at")
     var submissionAt: String? = null,
-    @JsonKey("homework_submits_count")
+    @SerializedName("homework_submits_count")
     var homeworkSubmitsCount: Int = 0,
-    @JsonKey("is_homework_submit")
+    @SerializedName("is_homework_submit")
     var isHomeworkSubmitted: Int = 0,
-    @JsonKey("division_standard")
+    @SerializedName("division_standard")
     var standardDivisionModel: StandardDivisionModel? = null,
-    @JsonKey("subject")
+    @SerializedName("subject")
     var subject: SubjectModel? = null,
-    @JsonKey("employee")
+    @SerializedName("employee")
     var employee: TeacherModel? = null,
-    @JsonKey("student")
+    @SerializedName("student")
     var student: StudentTeacherModel? = null,
-    @JsonKey("hw")
+    @SerializedName("hw")
     var homeworkUrl: ArrayList<String> = ArrayList(),
-    @JsonKey("hw_submit")
+    @SerializedName("hw_submit")
     var homeworkSubmissionUrls: ArrayList<String> = ArrayList(),
-    @JsonKey("homework_submits")
+    @SerializedName("homework_submits")
     var homeworkSubmit: ArrayList<SubmissionModel> = ArrayList(),
     @Transient
     var fileModels: ArrayList<FileModel> = ArrayList(),
@@ -128,14 +128,14 @@ data class HomeworkModel(
         }
 
         fun fromJson(data: String): HomeworkModel {
-            return JsonParser.Companion.getInstance().fromJson(data, HomeworkModel::class.java)
+            return ApiClient.Companion.getInstance().fromJson(data, HomeworkModel::class.java)
         }
 
         /**
          * This takes a top-level JSON array, while fromJson takes a single object.
          */
         fun fromJsonArray(data: String): Array<HomeworkModel> {
-            return JsonParser.Companion.getInstance().fromJson(data, Array<HomeworkModel>::class.java)
+            return ApiClient.Companion.getInstance().fromJson(data, Array<HomeworkModel>::class.java)
         }
 
     }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import api.ApiClient
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps the class and its fields from being renamed or removed by code shrinking, since fromJson
@@ -12,24 +12,24 @@ import com.google.gson.annotations.SerializedName as JsonKey
  */
 @Keep
 data class ParentFeesModel(
-        @JsonKey("id") var id: Int=0,
-        @JsonKey("uuid") var uuid: String?=null,
-        @JsonKey("payable") var payable: String?=null,
-        @JsonKey("paid") var paid: String?=null,
-        @JsonKey("facility_fees") var monthlyDue: String?=null,
-        @JsonKey("transport_fees") var transportFees: String?=null,
-        @JsonKey("pre_due") var preDue: String?=null,
-        @JsonKey("pre_bal") var preBal: String?=null,
-        @JsonKey("due") var totalDue: String?=null,
-        @JsonKey("fine") var fine: String?=null,
-        @JsonKey("deduction") var deduction: String?=null,
-        @JsonKey("due_date") var dueDate: String="",
-        @JsonKey("month") var month: String="",
-        @JsonKey("name") var customName: String="",
-        @JsonKey("academic_session") var academicSession: FeesCommonModel?=null,
-        @JsonKey("student_concessions") var studentConcession: ArrayList<FeesCommonModel>?=null,
-        @JsonKey("student_fines") var studentFines: ArrayList<FeesCommonModel>?=null,
-        @JsonKey("pay_status") var paymentStatus: FeesCommonModel?=null,
+        @SerializedName("id") var id: Int=0,
+        @SerializedName("uuid") var uuid: String?=null,
+        @SerializedName("payable") var payable: String?=null,
+        @SerializedName("paid") var paid: String?=null,
+        @SerializedName("facility_fees") var monthlyDue: String?=null,
+        @SerializedName("transport_fees") var transportFees: String?=null,
+        @SerializedName("pre_due") var preDue: String?=null,
+        @SerializedName("pre_bal") var preBal: String?=null,
+        @SerializedName("due") var totalDue: String?=null,
+        @SerializedName("fine") var fine: String?=null,
+        @SerializedName("deduction") var deduction: String?=null,
+        @SerializedName("due_date") var dueDate: String="",
+        @SerializedName("month") var month: String="",
+        @SerializedName("name") var customName: String="",
+        @SerializedName("academic_session") var academicSession: FeesCommonModel?=null,
+        @SerializedName("student_concessions") var studentConcession: ArrayList<FeesCommonModel>?=null,
+        @SerializedName("student_fines") var studentFines: ArrayList<FeesCommonModel>?=null,
+        @SerializedName("pay_status") var paymentStatus: FeesCommonModel?=null,
 ): Parcelable {
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode, copy and the

@@ -4,41 +4,41 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import api.ApiClient
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ReceiptModel(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Int = 0,
 
-    @JsonKey("academic_session_id")
+    @SerializedName("academic_session_id")
     var sessionId: Int = 0,
 
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     var uuid: String? = null,
 
-    @JsonKey("date")
+    @SerializedName("date")
     var date: String? = null,
 
-    @JsonKey("date_time")
+    @SerializedName("date_time")
     var dateTime: String? = null,
 
-    @JsonKey("receipt_no")
+    @SerializedName("receipt_no")
     var receiptNo: String? = null,
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     var amount: String? = null,
 
-    @JsonKey("receiptable_type")
+    @SerializedName("receiptable_type")
     var feeType: String? = null,
 
-    @JsonKey("pay_type")
+    @SerializedName("pay_type")
     var payType: FeesCommonModel? = null,
 
-    @JsonKey("academic_session")
+    @SerializedName("academic_session")
     var session: FeesCommonModel? = null,
 
-    @JsonKey("student")
+    @SerializedName("student")
     var studentModel: StudentTeacherModel? = null
 
 ) : Parcelable {

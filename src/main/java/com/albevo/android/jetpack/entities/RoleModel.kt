@@ -3,27 +3,27 @@ package com.albevo.android.jetpack.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RoleModel(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Int = 0,
 
-    @JsonKey("employee_id")
+    @SerializedName("employee_id")
     var employee_id: Int = 0,
 
 
-    @JsonKey("role_id")
+    @SerializedName("role_id")
     var role_id: Int = 0,
 
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     var uuid: String? = null,
 
-    @JsonKey("pivot")
+    @SerializedName("pivot")
     var pivot: RoleModel? = null
 
 

@@ -3,21 +3,21 @@ package com.albevo.android.jetpack.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StandardDivisionModel(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     var id : Int = 0,
-    @field:JsonKey("strength_count")
+    @field:SerializedName("strength_count")
     var strengthCount : Int = 0,
-    @field:JsonKey("uuid")
+    @field:SerializedName("uuid")
     var uuid : String? = null,
-    @field:JsonKey("division")
+    @field:SerializedName("division")
     var division : DivisionModel? = null,
-    @field:JsonKey("standard")
+    @field:SerializedName("standard")
     var standard : DivisionModel? = null,
-    @field:JsonKey("today_attendance")
+    @field:SerializedName("today_attendance")
     var todayAttendance : DivisionModel? = null
 ) : Parcelable {
     override fun describeContents(): Int {

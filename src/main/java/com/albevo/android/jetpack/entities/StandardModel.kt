@@ -3,19 +3,19 @@ package com.albevo.android.jetpack.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class StandardModel(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     var id : Int? = 0,
-    @field:JsonKey("uuid")
+    @field:SerializedName("uuid")
     var uuid : String? = null,
-    @field:JsonKey("convention")
+    @field:SerializedName("convention")
     var convention : String? = null,
-    @field:JsonKey("notation")
+    @field:SerializedName("notation")
     var notation : String? = null,
-    @field:JsonKey("strength_count")
+    @field:SerializedName("strength_count")
     var strengthCount : Int? = 0
 ) : Parcelable {
     override fun describeContents(): Int = 0

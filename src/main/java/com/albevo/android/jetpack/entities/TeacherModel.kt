@@ -3,53 +3,53 @@ package com.albevo.android.jetpack.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TeacherModel(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @JsonKey("uuid")
+    @SerializedName("uuid")
     var uuid: String? = null,
-    @JsonKey("photo")
+    @SerializedName("photo")
     var image: String? = null,
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String? = null,
-    @JsonKey("due")
+    @SerializedName("due")
     var monthlyDues: String? = null,
-    @JsonKey("roll_no")
+    @SerializedName("roll_no")
     var rollNo: String? = null,
     @Transient
     var totalDues: Int = 0,
-    @JsonKey("custom_fee")
+    @SerializedName("custom_fee")
     var customDues: String? = null,
-    @JsonKey("previous_balance")
+    @SerializedName("previous_balance")
     var previousBalance: String? = null,
-    @JsonKey("admission_no")
+    @SerializedName("admission_no")
     var admissionNo: Int = 0,
-    @JsonKey("leaves")
+    @SerializedName("leaves")
     var leaves: Int = 0,
-    @JsonKey("absent")
+    @SerializedName("absent")
     var absent: Int = 0,
-    @JsonKey("present")
+    @SerializedName("present")
     var present: Int = 0,
-    @JsonKey("total")
+    @SerializedName("total")
     var total: Int = 0,
-    @JsonKey("dueDate")
+    @SerializedName("dueDate")
     var dueDate: String? = null,
-    @JsonKey("account")
+    @SerializedName("account")
     var accountNo: String? = null,
-    @JsonKey("session")
+    @SerializedName("session")
     var session: String = "",
-    @JsonKey("url")
+    @SerializedName("url")
     var baseUrl: String = "",
-    @JsonKey("class")
+    @SerializedName("class")
     var className: String = "",
-    @JsonKey("section")
+    @SerializedName("section")
     var section: String = "",
-    @JsonKey("student_attendances")
+    @SerializedName("student_attendances")
     var attendance: ArrayList<AttendanceModel> = arrayListOf(),
-    @JsonKey("student_today_attendance")
+    @SerializedName("student_today_attendance")
     var todayAttendance: AttendanceModel? = null
 ): Parcelable{
 

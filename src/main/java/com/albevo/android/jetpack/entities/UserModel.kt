@@ -4,30 +4,30 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import api.ApiClient
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserModel(
-  @JsonKey("id") var id: Int? = 0,
-  @JsonKey("uuid") var uuid: String? = null,
-  @JsonKey("username") var userName: String? = null,
-  @JsonKey("f_name") var fName: String? = null,
-  @JsonKey("m_name") var mName: String? = null,
-  @JsonKey("account") var accountNo: String? = null,
-  @JsonKey("session") var session: String? = null,
-  @JsonKey("name") var name: String? = null,
-  @JsonKey("photo") var photo: String? = null,
-  @JsonKey("cred") var fNumber: String? = null,
-  @JsonKey("email") var email: String? = null,
-  @JsonKey("roll_no") var rollNo: String? = null,
-  @JsonKey("mobile_no") var mobileNo: String? = null,
-  @JsonKey("salary") var salary: String? = null,
-  @JsonKey("child_count") var childCount: Int? = 0,
-  @JsonKey("is_active") var isActive: Int? = 0,
-  @JsonKey("std_div") var standardModel: StandardModel? = null,
-  @JsonKey("standard") var standardOnly: StandardModel? = null,
-  @JsonKey("division") var divisionOnly: StandardModel? = null,
-  @JsonKey("roles") var roles: ArrayList<RoleModel> = ArrayList()
+  @SerializedName("id") var id: Int? = 0,
+  @SerializedName("uuid") var uuid: String? = null,
+  @SerializedName("username") var userName: String? = null,
+  @SerializedName("f_name") var fName: String? = null,
+  @SerializedName("m_name") var mName: String? = null,
+  @SerializedName("account") var accountNo: String? = null,
+  @SerializedName("session") var session: String? = null,
+  @SerializedName("name") var name: String? = null,
+  @SerializedName("photo") var photo: String? = null,
+  @SerializedName("cred") var fNumber: String? = null,
+  @SerializedName("email") var email: String? = null,
+  @SerializedName("roll_no") var rollNo: String? = null,
+  @SerializedName("mobile_no") var mobileNo: String? = null,
+  @SerializedName("salary") var salary: String? = null,
+  @SerializedName("child_count") var childCount: Int? = 0,
+  @SerializedName("is_active") var isActive: Int? = 0,
+  @SerializedName("std_div") var standardModel: StandardModel? = null,
+  @SerializedName("standard") var standardOnly: StandardModel? = null,
+  @SerializedName("division") var divisionOnly: StandardModel? = null,
+  @SerializedName("roles") var roles: ArrayList<RoleModel> = ArrayList()
 ) : Parcelable {
 
   companion object {
