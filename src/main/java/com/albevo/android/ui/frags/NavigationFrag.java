@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -72,102 +71,52 @@ public final class NavigationFrag extends BaseFragment implements View.OnClickLi
         // header and rows stay as they were.
         switch (UserPrefs.factory.getInstance().getDefaultUserType()) {
             case 3: {
-                final NavigationFragmentBinding binding = this.binding;
                 binding.profileImage.setImageResource(R.drawable.image_teachers);
-                final NavigationFragmentBinding binding2 = this.binding;
                 // As in the other branches, textRole holds a name and textName the account number.
-                binding2.textRole.setText(user.getName());
-                final NavigationFragmentBinding binding3 = this.binding;
-                binding3.textName.setText(user.getAccountNo());
-                final NavigationFragmentBinding binding4 = this.binding;
-                final LinearLayout menuSubmission = binding4.menuSubmission;
-                // Boolean.FALSE hides a row; Boolean.TRUE, setVisible's default flag, shows
-                // it.
-                AppUtils.INSTANCE.setVisible(menuSubmission, Boolean.FALSE);
-                final NavigationFragmentBinding binding5 = this.binding;
-                final LinearLayout menuProfile = binding5.menuProfile;
-                AppUtils.INSTANCE.setVisible(menuProfile, Boolean.FALSE);
-                final NavigationFragmentBinding binding6 = this.binding;
-                final LinearLayout menuCalendar = binding6.menuCalendar;
-                AppUtils.INSTANCE.setVisible(menuCalendar, Boolean.FALSE);
-                final NavigationFragmentBinding binding7 = this.binding;
-                final LinearLayout menuStudents = binding7.menuStudents;
-                AppUtils.INSTANCE.setVisible(menuStudents, Boolean.FALSE);
-                final NavigationFragmentBinding binding8 = this.binding;
-                final LinearLayout menuSignOut = binding8.menuSignOut;
-                AppUtils.INSTANCE.setVisible(menuSignOut, Boolean.FALSE);
-                final NavigationFragmentBinding binding9 = this.binding;
-                final LinearLayout menuLeaves = binding9.menuLeaves;
-                AppUtils.INSTANCE.setVisible(menuLeaves, Boolean.TRUE);
-                final NavigationFragmentBinding binding10 = this.binding;
-                final LinearLayout menuClasses = binding10.menuClasses;
-                AppUtils.INSTANCE.setVisible(menuClasses, Boolean.TRUE);
+                binding.textRole.setText(user.getName());
+                binding.textName.setText(user.getAccountNo());
+                // false hides a row; true, setVisible's default flag, shows it.
+                AppUtils.INSTANCE.setVisible(binding.menuSubmission, false);
+                AppUtils.INSTANCE.setVisible(binding.menuProfile, false);
+                AppUtils.INSTANCE.setVisible(binding.menuCalendar, false);
+                AppUtils.INSTANCE.setVisible(binding.menuStudents, false);
+                AppUtils.INSTANCE.setVisible(binding.menuSignOut, false);
+                AppUtils.INSTANCE.setVisible(binding.menuLeaves, true);
+                AppUtils.INSTANCE.setVisible(binding.menuClasses, true);
                 break;
             }
             // This branch leaves menuProfile and menuCalendar untouched, so they keep the layout's
             // or a previous run's visibility.
             case 2: {
-                final NavigationFragmentBinding binding11 = this.binding;
-                binding11.textRole.setText(user.getName());
-                final NavigationFragmentBinding binding12 = this.binding;
-                binding12.textName.setText(user.getAccountNo());
-                final NavigationFragmentBinding binding13 = this.binding;
-                binding13.profileImage.setImageResource(R.drawable.image_boy);
-                final NavigationFragmentBinding binding14 = this.binding;
-                final LinearLayout menuSubmission2 = binding14.menuSubmission;
-                AppUtils.INSTANCE.setVisible(menuSubmission2, Boolean.FALSE);
-                final NavigationFragmentBinding binding15 = this.binding;
-                final LinearLayout menuLeaves2 = binding15.menuLeaves;
-                AppUtils.INSTANCE.setVisible(menuLeaves2, Boolean.FALSE);
-                final NavigationFragmentBinding binding16 = this.binding;
-                final LinearLayout menuClasses2 = binding16.menuClasses;
-                AppUtils.INSTANCE.setVisible(menuClasses2, Boolean.FALSE);
-                final NavigationFragmentBinding binding17 = this.binding;
-                final LinearLayout menuStudents2 = binding17.menuStudents;
-                AppUtils.INSTANCE.setVisible(menuStudents2, Boolean.FALSE);
-                final NavigationFragmentBinding binding18 = this.binding;
-                final LinearLayout menuSignOut2 = binding18.menuSignOut;
-                AppUtils.INSTANCE.setVisible(menuSignOut2, Boolean.FALSE);
+                binding.textRole.setText(user.getName());
+                binding.textName.setText(user.getAccountNo());
+                binding.profileImage.setImageResource(R.drawable.image_boy);
+                AppUtils.INSTANCE.setVisible(binding.menuSubmission, false);
+                AppUtils.INSTANCE.setVisible(binding.menuLeaves, false);
+                AppUtils.INSTANCE.setVisible(binding.menuClasses, false);
+                AppUtils.INSTANCE.setVisible(binding.menuStudents, false);
+                AppUtils.INSTANCE.setVisible(binding.menuSignOut, false);
                 break;
             }
             case 1: {
-                final NavigationFragmentBinding binding19 = this.binding;
-                binding19.profileImage.setImageResource(R.drawable.image_man);
-                final NavigationFragmentBinding binding20 = this.binding;
+                binding.profileImage.setImageResource(R.drawable.image_man);
                 // Type 1 shows getFName() where the other types show getName().
-                binding20.textRole.setText(user.getFName());
-                final NavigationFragmentBinding binding21 = this.binding;
-                binding21.textName.setText(user.getAccountNo());
-                final NavigationFragmentBinding binding22 = this.binding;
-                final LinearLayout menuProfile2 = binding22.menuProfile;
-                AppUtils.INSTANCE.setVisible(menuProfile2, Boolean.TRUE);
-                final NavigationFragmentBinding binding23 = this.binding;
-                final LinearLayout menuSubmission3 = binding23.menuSubmission;
-                AppUtils.INSTANCE.setVisible(menuSubmission3, Boolean.TRUE);
-                final NavigationFragmentBinding binding24 = this.binding;
-                final LinearLayout menuCalendar2 = binding24.menuCalendar;
-                AppUtils.INSTANCE.setVisible(menuCalendar2, Boolean.TRUE);
-                final NavigationFragmentBinding binding25 = this.binding;
-                final LinearLayout menuStudents3 = binding25.menuStudents;
-                AppUtils.INSTANCE.setVisible(menuStudents3, Boolean.TRUE);
-                final NavigationFragmentBinding binding26 = this.binding;
-                final LinearLayout menuSignOut3 = binding26.menuSignOut;
-                AppUtils.INSTANCE.setVisible(menuSignOut3, Boolean.TRUE);
-                final NavigationFragmentBinding binding27 = this.binding;
-                final LinearLayout menuLeaves3 = binding27.menuLeaves;
-                AppUtils.INSTANCE.setVisible(menuLeaves3, Boolean.FALSE);
-                final NavigationFragmentBinding binding28 = this.binding;
-                final LinearLayout menuClasses3 = binding28.menuClasses;
-                AppUtils.INSTANCE.setVisible(menuClasses3, Boolean.FALSE);
+                binding.textRole.setText(user.getFName());
+                binding.textName.setText(user.getAccountNo());
+                AppUtils.INSTANCE.setVisible(binding.menuProfile, true);
+                AppUtils.INSTANCE.setVisible(binding.menuSubmission, true);
+                AppUtils.INSTANCE.setVisible(binding.menuCalendar, true);
+                AppUtils.INSTANCE.setVisible(binding.menuStudents, true);
+                AppUtils.INSTANCE.setVisible(binding.menuSignOut, true);
+                AppUtils.INSTANCE.setVisible(binding.menuLeaves, false);
+                AppUtils.INSTANCE.setVisible(binding.menuClasses, false);
                 break;
             }
         }
-        // Runs after the switch so it overrides it: the submission row stays only when the current
-        // user type, not the default one, is 1.
+        // Runs after the switch so it overrides it: the submission row stays only when the fee
+        // submission flag is 1.
         if (UserPrefs.factory.getInstance().getFeeSubmission() != 1) {
-            final NavigationFragmentBinding binding29 = this.binding;
-            final LinearLayout menuSubmission4 = binding29.menuSubmission;
-            AppUtils.INSTANCE.setVisible(menuSubmission4, Boolean.FALSE);
+            AppUtils.INSTANCE.setVisible(binding.menuSubmission, false);
         }
     }
 
