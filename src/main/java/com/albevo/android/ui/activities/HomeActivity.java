@@ -49,38 +49,16 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
         public void onAction(ActionType object){
             Intrinsics.checkNotNullParameter(object, "any");
             super.onAction(object);
-            ActivityHomeBinding cview = HomeActivity.bindingOf(HomeActivity.this);
-            if(cview == null)
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            cview.drawerLayout.closeDrawers();
+            binding.drawerLayout.closeDrawers();
             if(object == ActionType.ACTION_FEES){
-                cview = HomeActivity.bindingOf(HomeActivity.this);
-                if(cview != null)
-                    cview.viewPager.setCurrentItem(1);
-                else{
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    cview.viewPager.setCurrentItem(1);
-                }
+                binding.viewPager.setCurrentItem(1);
             }else if(UserPrefs.factory.getInstance().getDefaultUserType() != 2){
-                cview = HomeActivity.bindingOf(HomeActivity.this);
-                if(cview != null)
-                    cview.viewPager.setCurrentItem(2);
-                else{
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    cview.viewPager.setCurrentItem(2);
-                }
+                binding.viewPager.setCurrentItem(2);
             }else{
-                cview = HomeActivity.bindingOf(HomeActivity.this);
-                if(cview == null)
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                cview.viewPager.setCurrentItem(1);
+                binding.viewPager.setCurrentItem(1);
             }
         }
     };
-
-    public static final ActivityHomeBinding bindingOf(HomeActivity homeActivity) {
-        return homeActivity.binding;
-    }
 
     /**
      * Static bridge used by the pager listener to reach the private showPage.
@@ -99,13 +77,10 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onSuccess(Object object){
                 super.onSuccess(object);
-                ActivityHomeBinding cview = HomeActivity.bindingOf(HomeActivity.this);
-                if(cview == null)
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Order matters: attach the layout, wire the navigation bar and pager in
                 // onHideProgress, then set up the app bar. The app bar setup needs the navigation
                 // fragment from the attached layout.
-                HomeActivity.this.setContentView(cview.getRoot());
+                HomeActivity.this.setContentView(binding.getRoot());
                 HomeActivity.this.onHideProgress();
                 HomeActivity.this.onSaveState();
                 HomeActivity.this.setupAppBar("MyEasyERP");
@@ -131,91 +106,47 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
      * marks the item as selected.
      */
     private static boolean onNavItemSelected(HomeActivity activity, MenuItem menuItem){
-        ActivityHomeBinding cview;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         switch (menuItem.getItemId()){
             case R.id.id_menu_fees:
-                cview = activity.binding;
-                if(cview == null)
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                cview.viewPager.setCurrentItem(1);
+                activity.binding.viewPager.setCurrentItem(1);
                 break;
             case R.id.id_menu_home:
-                cview = activity.binding;
-                if(cview == null)
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                cview.viewPager.setCurrentItem(0);
+                activity.binding.viewPager.setCurrentItem(0);
                 break;
             default:
-                cview = activity.binding;
-                if(cview == null)
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                cview.viewPager.setCurrentItem(2);
+                activity.binding.viewPager.setCurrentItem(2);
         }
         return true;
     }
 
     /**
      * Keeps the bottom bar selection and the title in step with the pager page. Page 1 is labelled
-     * Fees only when the default user type and the user type are both 1, and Timeline otherwise.
+     * Fees only when the default user type and the fee-submission flag are both 1, and Timeline
+     * otherwise.
      */
     private void showPage(int pos){
-        ActivityHomeBinding cview;
         switch (pos){
             case 0:
-                cview = this.binding;
-                if(cview == null)
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                cview.drawerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
-                cview = this.binding;
-                if(cview != null)
-                    cview.bottomNavigation.setSelectedItemId(R.id.id_menu_home);
-                else{
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    cview.bottomNavigation.setSelectedItemId(R.id.id_menu_home);
-                }
+                binding.drawerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
+                binding.bottomNavigation.setSelectedItemId(R.id.id_menu_home);
                 this.setupAppBar("MyEasyERP");
                 break;
             case 1:
                 if(UserPrefs.factory.getInstance().getDefaultUserType() != 1 || UserPrefs.factory.getInstance().getFeeSubmission() != 1){
-                    cview = this.binding;
-                    if(cview == null)
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    cview.drawerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
-                    cview = this.binding;
-                    if(cview == null){
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        cview.bottomNavigation.setSelectedItemId(R.id.id_menu_timeline);
-                    }
-                    cview.bottomNavigation.setSelectedItemId(R.id.id_menu_timeline);
+                    binding.drawerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
+                    binding.bottomNavigation.setSelectedItemId(R.id.id_menu_timeline);
                     this.setupAppBar("Timeline");
                 }else{
-                    cview = this.binding;
-                    if(cview == null)
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    cview.drawerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
-                    cview = this.binding;
-                    if(cview == null){
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        cview.bottomNavigation.setSelectedItemId(R.id.id_menu_fees);
-                        this.setupAppBar("Fees");
-                    }
-                    cview.bottomNavigation.setSelectedItemId(R.id.id_menu_fees);
+                    binding.drawerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
+                    binding.bottomNavigation.setSelectedItemId(R.id.id_menu_fees);
                     this.setupAppBar("Fees");
                 }
                 break;
             default:
-                cview = this.binding;
-                if(cview == null)
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                cview.drawerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
-                cview = this.binding;
-                if(cview == null){
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    cview.bottomNavigation.setSelectedItemId(R.id.id_menu_timeline);
-                }
-                cview.bottomNavigation.setSelectedItemId(R.id.id_menu_timeline);
+                binding.drawerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite));
+                binding.bottomNavigation.setSelectedItemId(R.id.id_menu_timeline);
                 setupAppBar("Timeline");
                 break;
         }
@@ -224,28 +155,16 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onHideProgress(){
         super.onHideProgress();
-        ActivityHomeBinding cview = this.binding;
-        if(cview == null)
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        // Wired before the fees item is removed. Only when both types are 1, as the pager adapter
-        // has a Fees page then, is there a fees tab.
-        cview.bottomNavigation.setOnNavigationItemSelectedListener(item -> onNavItemSelected(this, item));
+        // Wired before the fees item is removed. Only when both the user type and the fee-submission
+        // flag are 1, as the pager adapter has a Fees page then, is there a fees tab.
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(item -> onNavItemSelected(this, item));
         if(UserPrefs.factory.getInstance().getDefaultUserType() != 1 || UserPrefs.factory.getInstance().getFeeSubmission() != 1){
-            cview = this.binding;
-            if(cview == null)
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            cview.bottomNavigation.getMenu().removeItem(R.id.id_menu_fees);
+            binding.bottomNavigation.getMenu().removeItem(R.id.id_menu_fees);
         }
-        cview = this.binding;
-        if(cview == null)
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
         // The page listener is added after the adapter, so the first page does not call showPage.
         // Its title comes from fetchUserDetails.
-        cview.viewPager.setAdapter(new HomeActivity.HomePagerAdapter(this.getSupportFragmentManager()));
-        cview = this.binding;
-        if(cview == null)
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        cview.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
+        binding.viewPager.setAdapter(new HomeActivity.HomePagerAdapter(this.getSupportFragmentManager()));
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
             @Override
             public void onPageSelected(int i){
                 HomeActivity.onPageChanged(HomeActivity.this, i);
@@ -260,14 +179,9 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
             public void onPageScrollStateChanged(int i){
             }
         });
-        cview = this.binding;
-        if(cview == null){
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            cview.viewPager.setOffscreenPageLimit(3);
-        }
         // A limit of 3 keeps every page of the largest, three-page layout attached while the user
         // swipes.
-        cview.viewPager.setOffscreenPageLimit(3);
+        binding.viewPager.setOffscreenPageLimit(3);
     }
 
     /**
@@ -280,16 +194,9 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
         this.navigationFragment = (NavigationFrag)getSupportFragmentManager().findFragmentById(R.id.id_frag_navigation);
         NavigationFrag frag = this.navigationFragment;
         if(frag != null){
-            ActivityHomeBinding cview = this.binding;
-            if(cview == null)
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            DrawerLayout layout = cview.drawerLayout;
+            DrawerLayout layout = binding.drawerLayout;
             Intrinsics.checkNotNullExpressionValue(layout, "binding.idDrawer");
-            cview = this.binding;
-            if(cview == null)
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-            android.view.View view = cview.getRoot();
-            View view1 = view.findViewById(R.id.id_app_bar);
+            View view1 = binding.getRoot().findViewById(R.id.id_app_bar);
             Intrinsics.checkNotNullExpressionValue(view1, "binding.root.findViewById(R.id.id_app_bar)");
             frag.setupDrawer(layout, (Toolbar)view1);
         }
@@ -301,16 +208,9 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onBackPressed(){
-        ActivityHomeBinding cview = this.binding;
-        if(cview == null)
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
         // Back returns to the first page before it leaves the activity.
-        if(cview.viewPager.getCurrentItem() > 0){
-            cview = this.binding;
-            if(cview != null)
-                cview.viewPager.setCurrentItem(0);
-            else
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+        if(binding.viewPager.getCurrentItem() > 0){
+            binding.viewPager.setCurrentItem(0);
         }else{
             super.onBackPressed();
         }
@@ -328,17 +228,14 @@ public final class HomeActivity extends BaseActivity implements View.OnClickList
         ActivityHomeBinding inflate = ActivityHomeBinding.inflate(LayoutInflater.from(this));
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(this@HomeActivity))");
         this.binding = inflate;
-        if(inflate == null){
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-        }
         inflate.setListener(this);
         fetchUserDetails();
     }
 
     /**
-     * Pages are Dashboard, Fees and Timeline only when both the default user type and the user
-     * type are 1. Otherwise they are Dashboard and Timeline. Flag 1 is
-     * BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page is resumed.
+     * Pages are Dashboard, Fees and Timeline only when both the default user type and the
+     * fee-submission flag are 1. Otherwise they are Dashboard and Timeline.
+     * BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT resumes only the visible page.
      */
     private final class HomePagerAdapter extends FragmentPagerAdapter {
         public HomePagerAdapter(FragmentManager fm){
